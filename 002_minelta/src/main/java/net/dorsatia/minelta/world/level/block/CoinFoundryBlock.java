@@ -126,9 +126,9 @@ public class CoinFoundryBlock extends BaseEntityBlock {
     public void m_6810_(BlockState state, @NotNull Level level, @NotNull BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity blockentity = level.m_7702_(pos);
-            if (blockentity instanceof CoinConverterBlockEntity) {
+            if (blockentity instanceof CoinFoundryBlockEntity) {
                 if (level instanceof ServerLevel) {
-                    Containers.m_19002_(level, pos, (CoinConverterBlockEntity) blockentity);
+                    Containers.m_19002_(level, pos, (CoinFoundryBlockEntity) blockentity);
                 }
 
                 super.m_6810_(state, level, pos, newState, isMoving);

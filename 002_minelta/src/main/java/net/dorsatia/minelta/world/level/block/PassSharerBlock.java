@@ -121,9 +121,9 @@ public class PassSharerBlock extends BaseEntityBlock {
             boolean pMovedByPiston) {
         if (!pState.m_60713_(pNewState.m_60734_())) {
             BlockEntity blockentity = pLevel.m_7702_(pPos);
-            if (blockentity instanceof CoinConverterBlockEntity) {
+            if (blockentity instanceof PassSharerBlockEntity) {
                 if (pLevel instanceof ServerLevel) {
-                    Containers.m_19002_(pLevel, pPos, (CoinConverterBlockEntity) blockentity);
+                    Containers.m_19002_(pLevel, pPos, (PassSharerBlockEntity) blockentity);
                 }
 
                 super.m_6810_(pState, pLevel, pPos, pNewState, pMovedByPiston);

@@ -1,0 +1,5 @@
+package net.dorsatia.minelta.world.item;
+
+public enum ArtefactType {
+    VORTEX, ELECTRO, INGREDIENT
+}

@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.client.renderer.entity.EntityRenderer (SRG names), for running Minelta outside the game.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected final EntityRendererProvider.Context context;
+
+    protected EntityRenderer(EntityRendererProvider.Context pContext) {
+        this.context = pContext;
+    }
+
+    public abstract ResourceLocation m_5478_(T pEntity);
+}

@@ -1,0 +1,17 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.client.renderer.item.ClampedItemPropertyFunction (SRG names), for running Minelta outside the game.
+package net.minecraft.client.renderer.item;
+
+import org.jetbrains.annotations.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
+    @Override
+    default float m_141951_(ItemStack pStack, @Nullable ClientLevel pLevel, @Nullable LivingEntity pEntity, int pSeed) {
+        return Math.max(0.0F, Math.min(1.0F, m_142187_(pStack, pLevel, pEntity, pSeed)));
+    }
+
+    float m_142187_(ItemStack pStack, @Nullable ClientLevel pLevel, @Nullable LivingEntity pEntity, int pSeed);
+}

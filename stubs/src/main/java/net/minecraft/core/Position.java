@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.core.Position (SRG names), for running Minelta outside the game.
+package net.minecraft.core;
+
+public interface Position {
+    double m_7096_();
+
+    double m_7098_();
+
+    double m_7094_();
+}

@@ -1,0 +1,33 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.core.Vec3i (SRG names), for running Minelta outside the game.
+package net.minecraft.core;
+
+public class Vec3i {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Vec3i(int pX, int pY, int pZ) {
+        this.x = pX;
+        this.y = pY;
+        this.z = pZ;
+    }
+
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
+
+    @Override
+    public boolean equals(Object pOther) {
+        return this == pOther || pOther instanceof Vec3i v && x == v.x && y == v.y && z == v.z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+}

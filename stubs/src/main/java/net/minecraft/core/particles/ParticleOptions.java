@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.core.particles.ParticleOptions (SRG names), for running Minelta outside the game.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    ParticleType<?> m_6012_();
+}

@@ -1,0 +1,21 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.core.particles.ParticleType (SRG names), for running Minelta outside the game.
+package net.minecraft.core.particles;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+    private final boolean overrideLimiter;
+
+    protected ParticleType(boolean pOverrideLimiter) {
+        this.overrideLimiter = pOverrideLimiter;
+    }
+
+    public boolean m_123742_() {
+        return overrideLimiter;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(this));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.sounds.SoundSource for running Minelta outside the game.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.world.level.block.RenderShape (SRG names), for running Minelta outside the game.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL
+}

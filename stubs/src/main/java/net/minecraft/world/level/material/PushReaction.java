@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.20.1's net.minecraft.world.level.material.PushReaction (SRG names), for running Minelta outside the game.
+package net.minecraft.world.level.material;
+
+public enum PushReaction {
+    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
+}
