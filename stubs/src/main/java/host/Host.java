@@ -4,12 +4,12 @@ package host;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -41,7 +41,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -62,6 +61,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /** The loaded mod, one ServerLevel with a stone floor and one ServerPlayer "Dev"; {@link #run} performs one console action. */
 public final class Host {
+    private static final Set<String> STATE = Set.of("op", "gamemode", "sneak", "ground", "shift", "food");
     private static Host instance;
     private static String loadLog = "";
     private final ModLoader loader = new ModLoader();
@@ -123,6 +123,7 @@ public final class Host {
         try {
             String[] a = pLine.trim().split("\\s+");
             if (!a[0].isEmpty()) act(a);
+            if (STATE.contains(a[0])) Out.line(a[0] + " " + a[1]);
         } catch (Throwable t) {
             Out.line("error: " + t);
         }
@@ -133,8 +134,7 @@ public final class Host {
     }
 
     public static void main(String[] args) throws Exception {
-        Host host = get();
-        System.out.print(loadLog);
+        Host host = get(); // loading printed its log already
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.strip();
@@ -148,16 +148,16 @@ public final class Host {
     private void act(String[] a) {
         Inventory inv = player.m_150109_();
         switch (a[0]) {
-            case "op" -> { player.setPermissionLevel(num(a, 1)); Out.line("permission level " + a[1]); }
-            case "gamemode" -> {
-                if (!a[1].equals("creative") && !a[1].equals("survival")) throw new IllegalArgumentException("gamemode survival|creative");
-                player.setCreative(a[1].equals("creative"));
-                Out.line("game mode " + a[1]);
-            }
-            case "sneak" -> { player.m_20260_(on(a)); Out.line("sneaking " + a[1]); }
-            case "ground" -> { player.m_6853_(on(a)); Out.line("on ground " + a[1]); }
-            case "shift" -> { Screen.shiftDown = on(a); Out.line("shift key " + a[1]); }
-            case "food" -> { player.m_36324_().m_38705_(num(a, 1)); Out.line("food " + a[1]); }
+            case "op" -> player.setPermissionLevel(num(a, 1));
+            case "gamemode" -> player.setCreative(switch (arg(a, 1)) {
+                case "creative" -> true;
+                case "survival" -> false;
+                default -> throw new IllegalArgumentException("gamemode survival|creative");
+            });
+            case "sneak" -> player.m_20260_(on(a));
+            case "ground" -> player.m_6853_(on(a));
+            case "shift" -> Screen.shiftDown = on(a);
+            case "food" -> player.m_36324_().m_38705_(num(a, 1));
             case "give" -> give(a);
             case "hold" -> {
                 int slot = num(a, 1);
@@ -217,17 +217,21 @@ public final class Host {
     }
 
     private void give(String[] a) {
-        Item item = item(a[1]);
+        Item item = item(arg(a, 1));
         if (item == null) return;
         int count = a.length > 2 ? num(a, 2) : 1;
         ItemStack stack = new ItemStack(item, count);
-        player.m_150109_().m_36054_(stack);
-        Out.line("gave " + id(item) + " x" + (count - stack.m_41613_()) + (stack.m_41619_() ? "" : ", no room for " + stack.m_41613_()));
+        Inventory inv = player.m_150109_();
+        inv.m_36054_(stack);
+        int slot = 0;
+        while (slot < inv.m_6643_() && inv.m_8020_(slot).m_41720_() != item) slot++;
+        Out.line("gave " + id(item) + " x" + (count - stack.m_41613_()) + (slot < inv.m_6643_() ? " (slot " + slot + ")" : "")
+                + (stack.m_41619_() ? "" : ", no room for " + stack.m_41613_()));
     }
 
     private void setblock(String[] a) {
         BlockPos pos = pos(a, 1);
-        String spec = a[4];
+        String spec = arg(a, 4);
         int bracket = spec.indexOf('[');
         Block block = block(bracket < 0 ? spec : spec.substring(0, bracket));
         if (block == null) return;
@@ -279,10 +283,9 @@ public final class Host {
     private void useOn(String[] a) {
         BlockPos pos = pos(a, 1);
         lastClicked = pos;
-        Direction face = a.length > 4 ? Direction.valueOf(a[4].toUpperCase(Locale.ROOT)) : Direction.UP;
-        int[] n = normal(face);
-        BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5 + n[0] * 0.5, pos.m_123342_() + 0.5 + n[1] * 0.5,
-                pos.m_123343_() + 0.5 + n[2] * 0.5), face, pos, false);
+        Direction face = Direction.valueOf((a.length > 4 ? a[4] : "up").toUpperCase(Locale.ROOT));
+        BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5 + face.m_122429_() * 0.5, pos.m_123342_() + 0.5 + face.m_122430_() * 0.5,
+                pos.m_123343_() + 0.5 + face.m_122431_() * 0.5), face, pos, false);
         InteractionHand hand = InteractionHand.MAIN_HAND;
         ItemStack stack = player.m_21120_(hand);
         boolean hasItem = !player.m_21205_().m_41619_() || !player.m_21120_(InteractionHand.OFF_HAND).m_41619_();
@@ -309,8 +312,8 @@ public final class Host {
     private void attack() {
         if (target == null || !target.m_6084_()) {
             target = EntityType.f_20501_.m_20615_(level);
-            int[] n = normal(player.m_6350_());
-            target.m_6034_(player.m_20185_() + n[0], player.m_20186_(), player.m_20189_() + n[2]);
+            Direction front = player.m_6350_();
+            target.m_6034_(player.m_20185_() + front.m_122429_(), player.m_20186_(), player.m_20189_() + front.m_122431_());
             level.m_7967_(target);
         }
         ItemStack held = player.m_21205_();
@@ -323,10 +326,8 @@ public final class Host {
     private void tooltip() {
         ItemStack stack = player.m_21205_();
         if (stack.m_41619_()) { Out.line("nothing in hand"); return; }
-        List<Component> lines = new ArrayList<>();
-        lines.add(stack.m_41786_());
-        stack.m_41720_().m_7373_(stack, level, lines, TooltipFlag.f_256752_);
-        if (stack.m_41720_() instanceof BlockItem blockItem) blockItem.m_40614_().m_5871_(stack, level, lines, TooltipFlag.f_256752_);
+        // ItemStack.getTooltipLines: the name, then Item.appendHoverText (a BlockItem adds its block's appendHoverText)
+        List<Component> lines = stack.m_41651_(player, TooltipFlag.f_256752_);
         for (Component line : lines) Out.line("tooltip: " + line.getString());
     }
 
@@ -364,8 +365,8 @@ public final class Host {
         Optional<IItemHandler> handler = be == null ? Optional.empty() : be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve();
         if (handler.isEmpty()) { Out.line("no item handler at " + xyz(pos)); return; }
         int slot = num(a, 5);
-        if (a[4].equals("in")) {
-            Item item = item(a[6]);
+        if (arg(a, 4).equals("in")) {
+            Item item = item(arg(a, 6));
             if (item == null) return;
             int count = num(a, 7);
             ItemStack rest = handler.get().insertItem(slot, new ItemStack(item, count), false);
@@ -378,7 +379,7 @@ public final class Host {
 
     /** A dispenser at 0 1 3 facing north fires the item with its registered behaviour. */
     private void dispense(String[] a) {
-        Item item = item(a[1]);
+        Item item = item(arg(a, 1));
         if (item == null) return;
         BlockPos pos = new BlockPos(0, 1, 3);
         level.m_7731_(pos, Blocks.f_50061_.m_49966_().m_61124_(DispenserBlock.f_52659_, Direction.NORTH), 3);
@@ -456,24 +457,15 @@ public final class Host {
     private static String xyz(BlockPos pPos) { return pPos.m_123341_() + " " + pPos.m_123342_() + " " + pPos.m_123343_(); }
     private static BlockPos pos(String[] a, int i) { return new BlockPos(num(a, i), num(a, i + 1), num(a, i + 2)); }
 
-    private static int num(String[] a, int i) {
+    private static String arg(String[] a, int i) {
         if (i >= a.length) throw new IllegalArgumentException("missing argument " + i + " of " + a[0]);
-        return Integer.parseInt(a[i]);
+        return a[i];
     }
+
+    private static int num(String[] a, int i) { return Integer.parseInt(arg(a, i)); }
 
     private static boolean on(String[] a) {
         if (a.length < 2 || !(a[1].equals("on") || a[1].equals("off"))) throw new IllegalArgumentException(a[0] + " on|off");
         return a[1].equals("on");
-    }
-
-    private static int[] normal(Direction pFace) {
-        return switch (pFace.name()) {
-            case "DOWN" -> new int[] {0, -1, 0};
-            case "UP" -> new int[] {0, 1, 0};
-            case "NORTH" -> new int[] {0, 0, -1};
-            case "SOUTH" -> new int[] {0, 0, 1};
-            case "WEST" -> new int[] {-1, 0, 0};
-            default -> new int[] {1, 0, 0};
-        };
     }
 }

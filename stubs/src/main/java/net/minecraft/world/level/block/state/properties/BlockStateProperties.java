@@ -4,17 +4,10 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.Direction;
 
 public class BlockStateProperties {
-    public static final BooleanProperty f_61435_ = BooleanProperty.m_61465_("hanging");
-    public static final BooleanProperty f_61447_ = BooleanProperty.m_61465_("persistent");
     public static final BooleanProperty f_61360_ = BooleanProperty.m_61465_("triggered");
-    public static final BooleanProperty f_61368_ = BooleanProperty.m_61465_("north");
-    public static final BooleanProperty f_61369_ = BooleanProperty.m_61465_("east");
-    public static final BooleanProperty f_61370_ = BooleanProperty.m_61465_("south");
-    public static final BooleanProperty f_61371_ = BooleanProperty.m_61465_("west");
     public static final DirectionProperty f_61372_ = DirectionProperty.m_61549_("facing",
             Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
     public static final DirectionProperty f_61374_ = DirectionProperty.m_61546_("facing", Direction.Plane.HORIZONTAL);
     public static final EnumProperty<SlabType> f_61397_ = EnumProperty.m_61587_("type", SlabType.class);
     public static final IntegerProperty f_61412_ = IntegerProperty.m_61631_("bites", 0, 6);
-    public static final IntegerProperty f_61414_ = IntegerProperty.m_61631_("distance", 1, 7);
 }
