@@ -28,14 +28,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
@@ -59,7 +57,6 @@ final class ModLoader {
     final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
     final Map<ParticleType<?>, ParticleProvider<?>> particleProviders = new HashMap<>();
     private IEventBus modBus;
-    private CreativeModeTab opTab;
 
     /** The client's sprite set of a particle type: one sprite named like the type (no atlas, no pixels). */
     private static SpriteSet sprites(ParticleType<?> pType) {
@@ -164,16 +161,11 @@ final class ModLoader {
         return line.toString();
     }
 
-    /** Builds every creative tab as the creative inventory does (mod tabs, then the vanilla operator tab) and prints its items. */
+    /** Builds every creative tab as the creative inventory does (the vanilla operator tab and the mod's tabs) and prints its items. */
     void printTabs(boolean pHasPermissions) {
         IForgeRegistry<CreativeModeTab> registry = ForgeRegistries.byKey(Registries.f_279569_);
         Map<ResourceKey<CreativeModeTab>, CreativeModeTab> tabs = new LinkedHashMap<>();
         for (CreativeModeTab tab : registry.getValues()) tabs.put(ResourceKey.m_135785_(Registries.f_279569_, registry.getKey(tab)), tab);
-        if (!tabs.containsKey(CreativeModeTabs.f_256837_)) {
-            if (opTab == null) opTab = CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.op"))
-                    .m_257737_(() -> ItemStack.f_41583_).m_257501_((pParameters, pOutput) -> {}).m_257652_();
-            tabs.put(CreativeModeTabs.f_256837_, opTab);
-        }
         tabs.forEach((key, tab) -> {
             tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.f_244377_, pHasPermissions));
             BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key, tab, pHasPermissions);
