@@ -63,7 +63,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class Host {
     private static final Set<String> STATE = Set.of("op", "gamemode", "sneak", "ground", "shift", "food");
     private static Host instance;
-    private static String loadLog = "";
     private final ModLoader loader = new ModLoader();
     private final Map<String, Integer> particles = new LinkedHashMap<>();
     private ServerLevel level;
@@ -86,15 +85,12 @@ public final class Host {
             } catch (Exception e) {
                 throw new IllegalStateException("mod loading failed: " + e, e);
             }
-            loadLog = Out.take();
+            Out.take();
             instance = host;
         }
         instance.reset();
         return instance;
     }
-
-    /** What loading printed (registries, creative tabs). */
-    public static String loadLog() { return loadLog; }
 
     public void reset() {
         level = new ServerLevel();

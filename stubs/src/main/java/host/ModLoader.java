@@ -62,7 +62,6 @@ final class ModLoader {
     private static SpriteSet sprites(ParticleType<?> pType) {
         TextureAtlasSprite sprite = new TextureAtlasSprite(ForgeRegistries.PARTICLE_TYPES.getKey(pType));
         return new SpriteSet() {
-            @Override public TextureAtlasSprite m_5819_(int pAge, int pLifetime) { return sprite; }
             @Override public TextureAtlasSprite m_213979_(RandomSource pRandom) { return sprite; }
         };
     }

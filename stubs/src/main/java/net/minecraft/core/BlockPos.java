@@ -8,10 +8,6 @@ public class BlockPos extends Vec3i {
         super(pX, pY, pZ);
     }
 
-    public BlockPos(Vec3i pVec) {
-        this(pVec.m_123341_(), pVec.m_123342_(), pVec.m_123343_());
-    }
-
     /** containing */
     public static BlockPos m_274561_(double pX, double pY, double pZ) {
         return new BlockPos((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));

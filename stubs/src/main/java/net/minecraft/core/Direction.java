@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.function.Predicate;
 
 import net.minecraft.util.StringRepresentable;
@@ -96,9 +95,8 @@ public enum Direction implements StringRepresentable {
         }
     }
 
-    public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
+    public enum Plane implements Predicate<Direction> {
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final Direction[] faces;
 
@@ -109,11 +107,6 @@ public enum Direction implements StringRepresentable {
         @Override
         public boolean test(@Nullable Direction pDirection) {
             return pDirection != null && Arrays.asList(faces).contains(pDirection);
-        }
-
-        @Override
-        public Iterator<Direction> iterator() {
-            return Arrays.asList(faces).iterator();
         }
     }
 }

@@ -12,18 +12,15 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab tab;
     private final boolean hasPermissions;
     private final List<ItemStack> entries = new ArrayList<>();
 
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> pTabKey, CreativeModeTab pTab, boolean pHasPermissions) {
         this.tabKey = pTabKey;
-        this.tab = pTab;
         this.hasPermissions = pHasPermissions;
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public CreativeModeTab getTab() { return tab; }
     public boolean hasPermissions() { return hasPermissions; }
 
     @Override

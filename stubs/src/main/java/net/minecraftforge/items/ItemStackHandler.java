@@ -12,10 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<CompoundTag> {
     protected NonNullList<ItemStack> stacks;
 
-    public ItemStackHandler() {
-        this(1);
-    }
-
     public ItemStackHandler(int pSize) {
         stacks = NonNullList.m_122780_(pSize, ItemStack.f_41583_);
     }

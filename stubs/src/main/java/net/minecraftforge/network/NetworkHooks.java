@@ -6,10 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 
 public class NetworkHooks {
-    public static void openScreen(ServerPlayer pPlayer, MenuProvider pContainerSupplier) {
-        pPlayer.m_5893_(pContainerSupplier);
-    }
-
     /** The position would be written to the client's buffer; nothing reads it here. */
     public static void openScreen(ServerPlayer pPlayer, MenuProvider pContainerSupplier, BlockPos pPos) {
         pPlayer.m_5893_(pContainerSupplier);

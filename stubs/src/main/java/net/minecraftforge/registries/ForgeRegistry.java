@@ -6,9 +6,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -41,16 +39,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override public boolean containsKey(ResourceLocation pKey) { return byName.containsKey(pKey); }
     @Override @Nullable public V getValue(ResourceLocation pKey) { return byName.get(pKey); }
     @Override @Nullable public ResourceLocation getKey(V pValue) { return byValue.get(pValue); }
-    @Override public Set<ResourceLocation> getKeys() { return Collections.unmodifiableSet(byName.keySet()); }
     @Override public Collection<V> getValues() { return Collections.unmodifiableCollection(byName.values()); }
     @Override public Iterator<V> iterator() { return getValues().iterator(); }
-
-    @Override
-    public Set<Map.Entry<ResourceKey<V>, V>> getEntries() {
-        Set<Map.Entry<ResourceKey<V>, V>> entries = new LinkedHashSet<>();
-        byName.forEach((k, v) -> entries.add(Map.entry(ResourceKey.m_135785_(key, k), v)));
-        return entries;
-    }
 
     @Override
     public String toString() {

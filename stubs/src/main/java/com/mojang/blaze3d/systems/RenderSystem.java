@@ -12,7 +12,6 @@ public class RenderSystem {
     private static final ResourceLocation[] SHADER_TEXTURES = new ResourceLocation[12];
 
     public static void setShader(Supplier<ShaderInstance> pShader) { shader = pShader.get(); }
-    public static ShaderInstance getShader() { return shader; }
 
     public static void setShaderColor(float pRed, float pGreen, float pBlue, float pAlpha) {
         SHADER_COLOR[0] = pRed;
@@ -20,8 +19,6 @@ public class RenderSystem {
         SHADER_COLOR[2] = pBlue;
         SHADER_COLOR[3] = pAlpha;
     }
-    public static float[] getShaderColor() { return SHADER_COLOR; }
 
     public static void setShaderTexture(int pShaderTexture, ResourceLocation pTextureId) { SHADER_TEXTURES[pShaderTexture] = pTextureId; }
-    public static ResourceLocation getShaderTexture(int pShaderTexture) { return SHADER_TEXTURES[pShaderTexture]; }
 }

@@ -5,13 +5,9 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-    protected final ClientLevel f_107208_;
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
-    protected double f_107209_, f_107210_, f_107211_; // xo, yo, zo
     protected double f_107212_, f_107213_, f_107214_; // x, y, z
     protected double f_107215_, f_107216_, f_107217_; // xd, yd, zd
-    protected boolean f_107218_; // onGround
-    protected boolean f_107220_; // removed
     protected int f_107224_; // age
     protected int f_107225_; // lifetime
     protected float f_107226_; // gravity
@@ -19,11 +15,7 @@ public abstract class Particle {
     protected float f_172258_ = 0.98F; // friction
 
     protected Particle(ClientLevel pLevel, double pX, double pY, double pZ) {
-        this.f_107208_ = pLevel;
         m_107264_(pX, pY, pZ);
-        this.f_107209_ = pX;
-        this.f_107210_ = pY;
-        this.f_107211_ = pZ;
         this.f_107225_ = (int) (4.0F / ((float) Math.random() * 0.9F + 0.1F));
     }
 
@@ -39,44 +31,9 @@ public abstract class Particle {
         f_107217_ = f_107217_ / length * speed * 0.4F;
     }
 
-    public Particle m_107268_(float pMultiplier) {
-        f_107215_ *= pMultiplier;
-        f_107216_ = (f_107216_ - 0.1F) * pMultiplier + 0.1F;
-        f_107217_ *= pMultiplier;
-        return this;
-    }
-
-    public Particle m_6569_(float pScale) { return this; }
-    public void m_107253_(float pR, float pG, float pB) { f_107227_ = pR; f_107228_ = pG; f_107229_ = pB; }
-    protected void m_107271_(float pAlpha) { f_107230_ = pAlpha; }
-    public void m_107257_(int pLifetime) { f_107225_ = pLifetime; }
-    public int m_107273_() { return f_107225_; }
     public void m_107264_(double pX, double pY, double pZ) { f_107212_ = pX; f_107213_ = pY; f_107214_ = pZ; }
-    public void m_6257_(double pX, double pY, double pZ) { m_107264_(f_107212_ + pX, f_107213_ + pY, f_107214_ + pZ); }
-
-    public void m_5989_() {
-        f_107209_ = f_107212_;
-        f_107210_ = f_107213_;
-        f_107211_ = f_107214_;
-        if (f_107224_++ >= f_107225_) {
-            m_107274_();
-            return;
-        }
-        f_107216_ -= 0.04 * f_107226_;
-        m_6257_(f_107215_, f_107216_, f_107217_);
-        f_107215_ *= f_172258_;
-        f_107216_ *= f_172258_;
-        f_107217_ *= f_172258_;
-        if (f_107218_) {
-            f_107215_ *= 0.7F;
-            f_107217_ *= 0.7F;
-        }
-    }
 
     public abstract ParticleRenderType m_7556_();
-
-    public void m_107274_() { f_107220_ = true; }
-    public boolean m_107276_() { return !f_107220_; }
 
     @Override
     public String toString() {

@@ -4,7 +4,6 @@ package net.minecraft.core.dispenser;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Position;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockSource extends Position {
@@ -13,7 +12,4 @@ public interface BlockSource extends Position {
     BlockPos m_7961_();
 
     BlockState m_6414_();
-
-    /** getEntity: the block entity at the position */
-    <T extends BlockEntity> T m_8118_();
 }

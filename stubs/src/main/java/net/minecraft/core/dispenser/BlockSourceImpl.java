@@ -3,7 +3,6 @@ package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockSourceImpl implements BlockSource {
@@ -21,10 +20,4 @@ public class BlockSourceImpl implements BlockSource {
     @Override public ServerLevel m_7727_() { return level; }
     @Override public BlockPos m_7961_() { return pos; }
     @Override public BlockState m_6414_() { return level.m_8055_(pos); }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T extends BlockEntity> T m_8118_() {
-        return (T) level.m_7702_(pos);
-    }
 }

@@ -41,11 +41,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    /** The formattings applied to this component (stand-in of its Style). */
-    public List<ChatFormatting> getFormats() {
-        return style;
-    }
-
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder(text != null ? text : translate());

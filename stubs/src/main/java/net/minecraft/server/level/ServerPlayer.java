@@ -26,13 +26,10 @@ public class ServerPlayer extends Player {
     /** Host: creative (true) or survival (false) game mode. */
     public void setCreative(boolean pCreative) {
         m_150110_().f_35937_ = pCreative;
-        m_150110_().f_35935_ = pCreative;
         m_150110_().f_35934_ = pCreative;
     }
 
     public void m_240418_(Component pMessage, boolean pOverlay) { Out.line("message: " + pMessage.getString()); }
-    public void m_213846_(Component pMessage) { m_240418_(pMessage, false); }
-    @Override public void m_5661_(Component pMessage, boolean pActionBar) { m_240418_(pMessage, pActionBar); }
 
     @Override
     public OptionalInt m_5893_(@Nullable MenuProvider pMenu) {

@@ -5,12 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
     protected MobEffect(MobEffectCategory pCategory, int pColor) {
-        this.category = pCategory;
-        this.color = pColor;
     }
 
     public String m_19481_() {

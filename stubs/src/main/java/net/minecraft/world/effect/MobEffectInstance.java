@@ -10,9 +10,6 @@ public class MobEffectInstance {
     private int amplifier;
     private boolean ambient, visible, showIcon;
 
-    public MobEffectInstance(MobEffect pEffect, int pDuration) { this(pEffect, pDuration, 0); }
-    public MobEffectInstance(MobEffect pEffect, int pDuration, int pAmplifier) { this(pEffect, pDuration, pAmplifier, false, true, true); }
-
     public MobEffectInstance(MobEffect pEffect, int pDuration, int pAmplifier, boolean pAmbient, boolean pVisible, boolean pShowIcon) {
         this.effect = pEffect;
         this.duration = pDuration;

@@ -6,7 +6,6 @@ import java.util.UUID;
 import host.Out;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -36,7 +35,6 @@ public abstract class Entity {
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public UUID m_20148_() { return uuid; }
-    public Component m_7755_() { return Component.m_237113_(String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(type))); }
 
     public void m_6034_(double pX, double pY, double pZ) { x = pX; y = pY; z = pZ; }
     public double m_20185_() { return x; }
@@ -53,7 +51,6 @@ public abstract class Entity {
 
     public void m_20260_(boolean pKeyDown) { shiftKeyDown = pKeyDown; }
     public boolean m_6144_() { return shiftKeyDown; }
-    public void m_6858_(boolean pSprinting) { sprinting = pSprinting; }
     public boolean m_20142_() { return sprinting; }
     public void m_6853_(boolean pOnGround) { onGround = pOnGround; }
     public boolean m_20096_() { return onGround; }
@@ -62,7 +59,6 @@ public abstract class Entity {
     public int m_146888_() { return ticksFrozen; }
     public int m_146891_() { return 140; }
     public boolean m_146890_() { return ticksFrozen >= m_146891_(); }
-    public void m_20254_(int pSeconds) { remainingFireTicks = Math.max(remainingFireTicks, pSeconds * 20); }
     public boolean m_6060_() { return remainingFireTicks > 0; }
 
     public boolean m_20310_(int pLevel) { return permissionLevel >= pLevel; }

@@ -18,17 +18,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = register("player", EntityType.Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20702_(32).m_20717_(2));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width, height;
-    private final int clientTrackingRange, updateInterval;
+    private final float height;
 
     public EntityType(EntityFactory<T> pFactory, MobCategory pCategory, float pWidth, float pHeight, int pClientTrackingRange, int pUpdateInterval) {
         this.factory = pFactory;
-        this.category = pCategory;
-        this.width = pWidth;
         this.height = pHeight;
-        this.clientTrackingRange = pClientTrackingRange;
-        this.updateInterval = pUpdateInterval;
     }
 
     private static <T extends Entity> EntityType<T> register(String pKey, EntityType.Builder<T> pBuilder) {
@@ -39,11 +33,7 @@ public class EntityType<T extends Entity> {
 
     @Nullable
     public T m_20615_(Level pLevel) { return factory.create(this, pLevel); }
-    public MobCategory m_20674_() { return category; }
-    public float m_20678_() { return width; }
     public float m_20679_() { return height; }
-    public int m_20681_() { return clientTrackingRange; }
-    public int m_20682_() { return updateInterval; }
 
     @Override
     public String toString() { return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)); }

@@ -1,7 +1,6 @@
 // Stand-in of Minecraft 1.20.1's net.minecraft.world.entity.LivingEntity (SRG names), for running Minelta outside the game.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,7 +56,6 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand pHand) { return m_6844_(slotOf(pHand)); }
     public void m_21008_(InteractionHand pHand, ItemStack pStack) { m_8061_(slotOf(pHand), pStack); }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
-    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
     private static EquipmentSlot slotOf(InteractionHand pHand) { return pHand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
 
     /** The client would show the breaking item and play its sound. */
@@ -76,7 +74,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21195_(MobEffect pEffect) { return activeEffects.remove(pEffect) != null; }
     public boolean m_21023_(MobEffect pEffect) { return activeEffects.containsKey(pEffect); }
     @Nullable public MobEffectInstance m_21124_(MobEffect pEffect) { return activeEffects.get(pEffect); }
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     @Override
     public void m_8119_() {

@@ -23,5 +23,4 @@ public class FoodData {
     public int m_38702_() { return foodLevel; }
     public void m_38705_(int pFoodLevel) { this.foodLevel = pFoodLevel; }
     public boolean m_38721_() { return foodLevel < 20; }
-    public float m_38722_() { return saturationLevel; }
 }

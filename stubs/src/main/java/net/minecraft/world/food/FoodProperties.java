@@ -4,19 +4,17 @@ package net.minecraft.world.food;
 public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
-    private final boolean isMeat, canAlwaysEat, fastFood;
+    private final boolean canAlwaysEat, fastFood;
 
     FoodProperties(int pNutrition, float pSaturationModifier, boolean pIsMeat, boolean pCanAlwaysEat, boolean pFastFood) {
         this.nutrition = pNutrition;
         this.saturationModifier = pSaturationModifier;
-        this.isMeat = pIsMeat;
         this.canAlwaysEat = pCanAlwaysEat;
         this.fastFood = pFastFood;
     }
 
     public int m_38744_() { return nutrition; }
     public float m_38745_() { return saturationModifier; }
-    public boolean m_38746_() { return isMeat; }
     public boolean m_38747_() { return canAlwaysEat; }
     public boolean m_38748_() { return fastFood; }
 
@@ -29,7 +27,6 @@ public class FoodProperties {
         public Builder m_38758_(float pSaturationModifier) { this.saturationModifier = pSaturationModifier; return this; }
         public Builder m_38757_() { this.isMeat = true; return this; }
         public Builder m_38765_() { this.canAlwaysEat = true; return this; }
-        public Builder m_38766_() { this.fastFood = true; return this; }
         public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, isMeat, canAlwaysEat, fastFood); }
     }
 }

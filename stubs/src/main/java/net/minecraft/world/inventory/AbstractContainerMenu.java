@@ -15,11 +15,9 @@ public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     private final List<ContainerData> dataSlots = new ArrayList<>();
     @Nullable private final MenuType<?> menuType;
-    public final int f_38840_;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> pMenuType, int pContainerId) {
         this.menuType = pMenuType;
-        this.f_38840_ = pContainerId;
     }
 
     public MenuType<?> m_6772_() {
@@ -38,7 +36,6 @@ public abstract class AbstractContainerMenu {
     }
 
     protected Slot m_38897_(Slot pSlot) {
-        pSlot.f_40219_ = f_38839_.size();
         f_38839_.add(pSlot);
         return pSlot;
     }

@@ -6,17 +6,8 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final MenuSupplier<T> constructor;
-    private final FeatureFlagSet requiredFeatures;
-
     public MenuType(MenuSupplier<T> pConstructor, FeatureFlagSet pRequiredFeatures) {
-        this.constructor = pConstructor;
-        this.requiredFeatures = pRequiredFeatures;
     }
-
-    public T m_39985_(int pContainerId, Inventory pPlayerInventory) { return constructor.create(pContainerId, pPlayerInventory); }
-
-    public FeatureFlagSet m_245183_() { return requiredFeatures; }
 
     @Override
     public String toString() { return String.valueOf(ForgeRegistries.MENU_TYPES.getKey(this)); }

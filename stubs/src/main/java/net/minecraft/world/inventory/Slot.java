@@ -2,24 +2,17 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
     private final int slot;
     public final Container f_40218_;
-    public int f_40219_; // index in the menu
-    public final int f_40220_; // x
-    public final int f_40221_; // y
 
     public Slot(Container pContainer, int pSlot, int pX, int pY) {
         this.f_40218_ = pContainer;
         this.slot = pSlot;
-        this.f_40220_ = pX;
-        this.f_40221_ = pY;
     }
 
-    public int getSlotIndex() { return slot; }
     public ItemStack m_7993_() { return f_40218_.m_8020_(slot); }
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
     public void m_5852_(ItemStack pStack) {
@@ -28,12 +21,10 @@ public class Slot {
     }
     public void m_269060_(ItemStack pStack) { m_5852_(pStack); }
     public boolean m_5857_(ItemStack pStack) { return f_40218_.m_7013_(slot, pStack); }
-    public boolean m_8010_(Player pPlayer) { return true; }
     public int m_6641_() { return f_40218_.m_6893_(); }
     public int m_5866_(ItemStack pStack) { return Math.min(m_6641_(), pStack.m_41741_()); }
     public ItemStack m_6201_(int pAmount) { return f_40218_.m_7407_(slot, pAmount); }
     public void m_6654_() { f_40218_.m_6596_(); }
-    public void m_142406_(Player pPlayer, ItemStack pStack) { m_6654_(); }
 
     public ItemStack m_150659_(ItemStack pStack) { return m_150656_(pStack, pStack.m_41613_()); }
 

@@ -55,11 +55,6 @@ public class BowItem extends Item {
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack pStack) {
-        return UseAnim.BOW;
-    }
-
-    @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
         ItemStack stack = pPlayer.m_21120_(pHand);
         return pPlayer.m_150110_().f_35937_ || !findArrow(pPlayer).m_41619_() ? InteractionResultHolder.m_19096_(stack) : InteractionResultHolder.m_19100_(stack);

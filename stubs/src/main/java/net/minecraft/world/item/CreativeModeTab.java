@@ -12,14 +12,10 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
     CreativeModeTab(Component pDisplayName, Supplier<ItemStack> pIconGenerator, DisplayItemsGenerator pDisplayItemsGenerator) {
-        this.displayName = pDisplayName;
-        this.iconGenerator = pIconGenerator;
         this.displayItemsGenerator = pDisplayItemsGenerator;
     }
 
@@ -27,8 +23,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    public Component m_40786_() { return displayName; }
-    public ItemStack m_40787_() { return iconGenerator.get(); }
     public Collection<ItemStack> m_261235_() { return Collections.unmodifiableList(displayItems); }
 
     /** buildContents: runs the display items generator (the host then posts BuildCreativeModeTabContentsEvent). */
@@ -59,16 +53,8 @@ public class CreativeModeTab {
     }
 
     public static class ItemDisplayParameters {
-        private final FeatureFlagSet enabledFeatures;
-        private final boolean hasPermissions;
-
         public ItemDisplayParameters(FeatureFlagSet pEnabledFeatures, boolean pHasPermissions) {
-            this.enabledFeatures = pEnabledFeatures;
-            this.hasPermissions = pHasPermissions;
         }
-
-        public FeatureFlagSet enabledFeatures() { return enabledFeatures; }
-        public boolean m_270109_() { return hasPermissions; }
     }
 
     public interface Output {

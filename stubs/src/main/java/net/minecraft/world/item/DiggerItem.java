@@ -7,13 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Block;
 
 public class DiggerItem extends TieredItem {
-    protected final TagKey<Block> blocks;
-    protected final float speed;
-
     public DiggerItem(float pAttackDamageModifier, float pAttackSpeedModifier, Tier pTier, TagKey<Block> pBlocks, Properties pProperties) {
         super(pTier, pProperties);
-        this.blocks = pBlocks;
-        this.speed = pTier.m_6624_();
     }
 
     @Override

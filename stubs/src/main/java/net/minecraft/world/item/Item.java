@@ -29,7 +29,6 @@ public class Item implements FeatureElement, ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean isFireResistant;
     private final Rarity rarity;
     @Nullable private final Item craftingRemainingItem;
     @Nullable private final FoodProperties foodProperties;
@@ -37,7 +36,6 @@ public class Item implements FeatureElement, ItemLike {
     public Item(Properties pProperties) {
         this.maxStackSize = pProperties.maxStackSize;
         this.maxDamage = pProperties.maxDamage;
-        this.isFireResistant = pProperties.isFireResistant;
         this.rarity = pProperties.rarity;
         this.craftingRemainingItem = pProperties.craftingRemainingItem;
         this.foodProperties = pProperties.foodProperties;
@@ -51,7 +49,6 @@ public class Item implements FeatureElement, ItemLike {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     public boolean m_41465_() { return maxDamage > 0; }
-    public boolean m_41475_() { return isFireResistant; }
     public boolean m_41472_() { return foodProperties != null; }
     @Nullable public FoodProperties m_41473_() { return foodProperties; }
     public Rarity m_41460_(ItemStack pStack) { return rarity; }
@@ -61,7 +58,6 @@ public class Item implements FeatureElement, ItemLike {
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {}
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltip, TooltipFlag pFlag) {}
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pEntity, int pTimeLeft) {}
-    public UseAnim m_6164_(ItemStack pStack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
 
     public int m_8105_(ItemStack pStack) {
         return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0;
@@ -97,7 +93,6 @@ public class Item implements FeatureElement, ItemLike {
     public int getMaxStackSize(ItemStack pStack) { return m_41459_(); }
     public int getMaxDamage(ItemStack pStack) { return m_41462_(); }
     public boolean isDamageable(ItemStack pStack) { return m_41465_(); }
-    public boolean isRepairable(ItemStack pStack) { return isDamageable(pStack); }
     public int getEntityLifespan(ItemStack pStack, Level pLevel) { return 6000; }
     public boolean onDroppedByPlayer(ItemStack pStack, Player pPlayer) { return true; }
     public boolean hasCraftingRemainingItem(ItemStack pStack) { return craftingRemainingItem != null; }
@@ -119,7 +114,6 @@ public class Item implements FeatureElement, ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean isFireResistant;
         Rarity rarity = Rarity.COMMON;
         @Nullable Item craftingRemainingItem;
         @Nullable FoodProperties foodProperties;
@@ -145,18 +139,12 @@ public class Item implements FeatureElement, ItemLike {
             return this;
         }
 
-        public Properties m_41495_(Item pCraftingRemainingItem) {
-            this.craftingRemainingItem = pCraftingRemainingItem;
-            return this;
-        }
-
         public Properties m_41497_(Rarity pRarity) {
             this.rarity = pRarity;
             return this;
         }
 
         public Properties m_41486_() {
-            this.isFireResistant = true;
             return this;
         }
     }

@@ -72,7 +72,6 @@ public final class ItemStack {
 
     @Nullable public CompoundTag m_41783_() { return tag; }
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
-    public void m_41751_(@Nullable CompoundTag pTag) { this.tag = pTag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
@@ -80,7 +79,6 @@ public final class ItemStack {
     }
 
     public boolean m_41763_() { return !m_41619_() && m_41720_().isDamageable(this); }
-    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
     public void m_41721_(int pDamage) { m_41784_().m_128405_("Damage", Math.max(0, pDamage)); }
     public int m_41776_() { return m_41720_().getMaxDamage(this); }

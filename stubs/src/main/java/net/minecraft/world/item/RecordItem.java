@@ -12,20 +12,9 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class RecordItem extends Item {
-    private final int analogOutput;
-    private final Supplier<SoundEvent> soundSupplier;
-    private final int lengthInTicks;
-
     public RecordItem(int pComparatorValue, Supplier<SoundEvent> pSoundSupplier, Properties pProperties, int pLengthInTicks) {
         super(pProperties);
-        this.analogOutput = pComparatorValue;
-        this.soundSupplier = pSoundSupplier;
-        this.lengthInTicks = pLengthInTicks;
     }
-
-    public int m_43049_() { return analogOutput; }
-    public SoundEvent getSound() { return soundSupplier.get(); }
-    public int getLengthInTicks() { return lengthInTicks; }
 
     public MutableComponent m_43050_() {
         return Component.m_237115_(m_41466_() + ".desc");

@@ -4,14 +4,6 @@ package net.minecraft.world.item;
 public interface Tier {
     int m_6609_();
 
-    float m_6624_();
-
-    float m_6631_();
-
-    int m_6604_();
-
-    int m_6601_();
-
     /** Stand-in of getRepairIngredient: whether the stack repairs tools of this tier. */
     default boolean isRepairItem(ItemStack pStack) {
         return false;

@@ -9,10 +9,6 @@ public class TieredItem extends Item {
         this.tier = pTier;
     }
 
-    public Tier m_43314_() {
-        return tier;
-    }
-
     @Override
     public boolean m_6832_(ItemStack pStack, ItemStack pRepairCandidate) {
         return tier.isRepairItem(pRepairCandidate) || super.m_6832_(pStack, pRepairCandidate);

@@ -49,10 +49,6 @@ public abstract class Level implements LevelAccessor {
         return FeatureFlags.f_244377_;
     }
 
-    public long m_46467_() {
-        return gameTime;
-    }
-
     @Override
     public BlockState m_8055_(BlockPos pPos) {
         BlockState state = blocks.get(pPos);

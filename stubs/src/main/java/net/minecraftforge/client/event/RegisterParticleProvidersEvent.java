@@ -18,7 +18,4 @@ public class RegisterParticleProvidersEvent extends Event {
 
     /** Plain: the registered sprite-set providers. */
     public Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> getSpriteSets() { return spriteSets; }
-
-    /** Plain: same as getSpriteSets(). */
-    public Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> getProviders() { return spriteSets; }
 }

@@ -39,7 +39,6 @@ public class LazyOptional<T> {
 
     public boolean isPresent() { return supplier != null && isValid; }
     public Optional<T> resolve() { return isPresent() ? Optional.of(getValue()) : Optional.empty(); }
-    public T orElse(T pOther) { return isPresent() ? getValue() : pOther; }
 
     public void invalidate() {
         if (isValid) isValid = false;

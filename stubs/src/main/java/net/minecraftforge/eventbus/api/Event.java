@@ -6,11 +6,5 @@ public class Event {
 
     public Event() {}
 
-    public boolean isCancelable() { return false; }
     public boolean isCanceled() { return canceled; }
-
-    public void setCanceled(boolean pCancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
-        canceled = pCancel;
-    }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
 public class DrinkableItem extends Item {
@@ -22,11 +21,6 @@ public class DrinkableItem extends Item {
     @Override
     public int m_8105_(ItemStack pStack) {
         return 32;
-    }
-
-    @Override
-    public UseAnim m_6164_(ItemStack pStack) {
-        return UseAnim.DRINK;
     }
 
     @Override

@@ -20,10 +20,6 @@ public class ArtefactItem extends Item {
         this(pType, 0, pProperties);
     }
 
-    public ArtefactType getType() {
-        return this.type;
-    }
-
     // Read by the "artefact_lvl" item property: the artefact's level, 0 for any other item
     public static int getLevel(@NotNull ItemStack pStack) {
         return pStack.m_41720_() instanceof ArtefactItem artefact ? artefact.level : 0;

@@ -18,8 +18,6 @@ public abstract class Screen implements Renderable {
         this.f_96539_ = pTitle;
     }
 
-    public Component m_96636_() { return f_96539_; }
-
     /** Host entry: sizes the screen, gives it a font and runs its init. */
     public void init(int pWidth, int pHeight) {
         this.f_96543_ = pWidth;

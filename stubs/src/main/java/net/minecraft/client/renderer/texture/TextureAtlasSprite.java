@@ -10,9 +10,6 @@ public class TextureAtlasSprite {
         this.name = pName;
     }
 
-    /** Plain: the sprite's texture id. */
-    public ResourceLocation getName() { return name; }
-
     @Override
     public String toString() { return String.valueOf(name); }
 }

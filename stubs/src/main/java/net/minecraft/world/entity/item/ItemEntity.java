@@ -5,7 +5,6 @@ import java.util.Locale;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -31,8 +30,6 @@ public class ItemEntity extends Entity {
     public ItemStack m_32055_() { return item; }
     public void m_32045_(ItemStack pStack) { item = pStack; }
     public void m_32010_(int pTicks) { pickupDelay = pTicks; }
-    public boolean m_32063_() { return pickupDelay > 0; }
-    public int m_32059_() { return age; }
 
     @Override
     public void m_8119_() {
@@ -40,13 +37,6 @@ public class ItemEntity extends Entity {
         if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
         if (age != -32768) age++;
         if (item.m_41619_() || age >= lifespan) m_146870_();
-    }
-
-    @Override
-    public void m_6123_(Player pPlayer) {
-        if (m_9236_().m_5776_() || pickupDelay > 0 || item.m_41619_()) return;
-        pPlayer.m_150109_().m_36054_(item);
-        if (item.m_41619_()) m_146870_();
     }
 
     @Override

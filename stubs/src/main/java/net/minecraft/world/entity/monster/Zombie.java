@@ -10,10 +10,6 @@ public class Zombie extends Mob {
         super(pType, pLevel);
     }
 
-    public Zombie(Level pLevel) {
-        this(EntityType.f_20501_, pLevel);
-    }
-
     @Override
     public float m_20192_() { return 1.74F; }
 }

@@ -3,7 +3,5 @@ package net.minecraft.world.entity.player;
 
 public class Abilities {
     public boolean f_35934_; // invulnerable
-    public boolean f_35935_; // mayfly (name fixed by the build contract)
     public boolean f_35937_; // instabuild
-    public boolean f_35938_ = true; // mayBuild
 }

@@ -6,7 +6,6 @@ import java.util.UUID;
 
 import org.jetbrains.annotations.Nullable;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -20,7 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private final String name;
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
@@ -30,10 +28,8 @@ public abstract class Player extends LivingEntity {
     protected Player(Level pLevel, UUID pUuid, String pName) {
         super(EntityType.f_20532_, pLevel);
         this.uuid = pUuid;
-        this.name = pName;
     }
 
-    @Override public Component m_7755_() { return Component.m_237113_(name); }
     @Override public float m_20192_() { return 1.62F; }
 
     public Inventory m_150109_() { return inventory; }
@@ -65,10 +61,6 @@ public abstract class Player extends LivingEntity {
         if (f_36096_ != null) f_36096_.m_6877_(this);
         f_36096_ = null;
     }
-
-    public void m_5661_(Component pMessage, boolean pActionBar) {}
-
-    public boolean m_36356_(ItemStack pStack) { return inventory.m_36054_(pStack); }
 
     /** Drops the stack in front of the player and adds it to the level (Forge toss). */
     @Nullable

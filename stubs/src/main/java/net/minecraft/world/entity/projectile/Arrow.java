@@ -3,7 +3,6 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -12,14 +11,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Arrow extends AbstractArrow {
     public Arrow(EntityType<? extends Arrow> pType, Level pLevel) {
         super(pType, pLevel);
-    }
-
-    public Arrow(Level pLevel, double pX, double pY, double pZ) {
-        super(EntityType.f_20548_, pX, pY, pZ, pLevel);
-    }
-
-    public Arrow(Level pLevel, LivingEntity pShooter) {
-        super(EntityType.f_20548_, pShooter, pLevel);
     }
 
     @Override

@@ -11,14 +11,12 @@ import net.minecraft.world.level.Level;
 
 public abstract class Projectile extends Entity {
     protected static final Random RANDOM = new Random();
-    @Nullable private Entity owner;
 
     protected Projectile(EntityType<? extends Projectile> pType, Level pLevel) {
         super(pType, pLevel);
     }
 
-    public void m_5602_(@Nullable Entity pOwner) { owner = pOwner; }
-    @Nullable public Entity m_19749_() { return owner; }
+    public void m_5602_(@Nullable Entity pOwner) {}
 
     public void m_6686_(double pX, double pY, double pZ, float pVelocity, float pInaccuracy) {
         double length = Math.sqrt(pX * pX + pY * pY + pZ * pZ);

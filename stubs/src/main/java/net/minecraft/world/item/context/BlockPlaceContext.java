@@ -13,10 +13,6 @@ public class BlockPlaceContext extends UseOnContext {
     private final BlockPos relativePos;
     protected boolean replaceClicked;
 
-    public BlockPlaceContext(Player pPlayer, InteractionHand pHand, ItemStack pStack, BlockHitResult pHitResult) {
-        this(pPlayer.m_9236_(), pPlayer, pHand, pStack, pHitResult);
-    }
-
     public BlockPlaceContext(UseOnContext pContext) {
         this(pContext.m_43725_(), pContext.m_43723_(), pContext.m_43724_(), pContext.m_43722_(), pContext.m_43718_());
     }

@@ -14,11 +14,6 @@ public class AirBlock extends Block {
     }
 
     @Override
-    public RenderShape m_7514_(BlockState pState) {
-        return RenderShape.INVISIBLE;
-    }
-
-    @Override
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         return Shapes.m_83040_();
     }

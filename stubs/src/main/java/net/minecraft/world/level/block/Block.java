@@ -4,7 +4,6 @@ package net.minecraft.world.level.block;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
@@ -48,12 +47,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** box in 1/16 block units */
     public static VoxelShape m_49796_(double pX1, double pY1, double pZ1, double pX2, double pY2, double pZ2) {
         return Shapes.m_83048_(pX1 / 16.0D, pY1 / 16.0D, pZ1 / 16.0D, pX2 / 16.0D, pY2 / 16.0D, pZ2 / 16.0D);
-    }
-
-    /** canSupportCenter: the face of the block at pPos holds the middle 2x2 pixels */
-    public static boolean m_49863_(LevelReader pLevel, BlockPos pPos, Direction pFace) {
-        BlockState state = pLevel.m_8055_(pPos);
-        return !state.m_60795_() && state.m_60808_(pLevel, pPos).coversFace(pFace, 7.0D / 16.0D, 9.0D / 16.0D);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {

@@ -19,19 +19,13 @@ public class SoundType {
     private final float volume;
     private final float pitch;
     private final SoundEvent breakSound;
-    private final SoundEvent stepSound;
     private final SoundEvent placeSound;
-    private final SoundEvent hitSound;
-    private final SoundEvent fallSound;
 
     public SoundType(float pVolume, float pPitch, SoundEvent pBreak, SoundEvent pStep, SoundEvent pPlace, SoundEvent pHit, SoundEvent pFall) {
         this.volume = pVolume;
         this.pitch = pPitch;
         this.breakSound = pBreak;
-        this.stepSound = pStep;
         this.placeSound = pPlace;
-        this.hitSound = pHit;
-        this.fallSound = pFall;
     }
 
     /** The block.<name>.break/step/place/hit/fall sounds of a vanilla material. */

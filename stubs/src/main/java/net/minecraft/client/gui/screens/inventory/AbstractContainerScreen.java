@@ -11,27 +11,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
     protected int f_97728_ = 8;
-    protected int f_97729_ = 6;
     protected final T f_97732_;
-    protected final Inventory playerInventory;
-    protected int f_97735_;
-    protected int f_97736_;
 
     public AbstractContainerScreen(T pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pTitle);
         this.f_97732_ = pMenu;
-        this.playerInventory = pPlayerInventory;
-    }
-
-    public T m_6262_() { return f_97732_; }
-
-    /** Plain: x of the title label (for the host). */
-    public int getTitleLabelX() { return f_97728_; }
-
-    @Override
-    protected void m_7856_() {
-        this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
-        this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
     }
 
     @Override

@@ -27,13 +27,11 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> m_58903_() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
-    public BlockState m_58900_() { return blockState; }
     public void m_155250_(BlockState pState) { this.blockState = pState; }
     @Nullable
     public Level m_58904_() { return f_58857_; }
     public void m_142339_(Level pLevel) { this.f_58857_ = pLevel; }
     public boolean m_58901_() { return f_58859_; }
-    public void m_6339_() { this.f_58859_ = false; }
 
     /** setRemoved (Forge: also invalidates the capabilities) */
     public void m_7651_() {

@@ -10,18 +10,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
     private final Set<Block> validBlocks;
 
     public BlockEntityType(BlockEntitySupplier<? extends T> pFactory, Set<Block> pValidBlocks, @Nullable Type<?> pDataType) {
-        this.factory = pFactory;
         this.validBlocks = Set.copyOf(pValidBlocks);
-    }
-
-    /** create */
-    @Nullable
-    public T m_155264_(BlockPos pPos, BlockState pState) {
-        return factory.m_155267_(pPos, pState);
     }
 
     /** isValid: the state's block is one this type belongs to */

@@ -12,8 +12,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureElement;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -59,10 +57,6 @@ public abstract class BlockBehaviour implements FeatureElement {
         this.f_60439_ = pProperties;
         this.f_60446_ = pProperties.soundType;
         this.f_60443_ = pProperties.hasCollision;
-    }
-
-    public FeatureFlagSet m_245183_() {
-        return FeatureFlags.f_244377_;
     }
 
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
@@ -215,7 +209,6 @@ public abstract class BlockBehaviour implements FeatureElement {
         }
 
         public BlockState m_60717_(Rotation pRotation) { return f_61112_.m_6843_(m_7160_(), pRotation); }
-        public BlockState m_60715_(Mirror pMirror) { return f_61112_.m_6943_(m_7160_(), pMirror); }
         public boolean m_60710_(LevelReader pLevel, BlockPos pPos) { return f_61112_.m_7898_(m_7160_(), pLevel, pPos); }
 
         public InteractionResult m_60664_(Level pLevel, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
