@@ -30,6 +30,8 @@ class MachineTest extends HostTest {
         run("tick");
         assertSame(MItems.SHARED_BANK_PASS.get(), sharer.m_8020_(1).m_41720_());
         assertEquals(id, SharedPassItem.getId(sharer.m_8020_(1)));
+        run("close", "give minelta:admin_pass", "setblock 4 1 0 minelta:pass_sharer");
+        assertTrue(run("useon 4 1 0").contains("menu opened: minelta:pass_sharer"));
     }
 
     @Test
