@@ -1,4 +1,4 @@
-// Stand-in of Mojang's com.mojang.blaze3d.systems.RenderSystem: keeps the current shader state, draws nothing, for running Minelta outside the game.
+// Stand-in of Mojang's com.mojang.blaze3d.systems.RenderSystem: there is no GPU here, so setting the render state does nothing.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -7,18 +7,9 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderSystem {
-    private static ShaderInstance shader;
-    private static final float[] SHADER_COLOR = {1.0F, 1.0F, 1.0F, 1.0F};
-    private static final ResourceLocation[] SHADER_TEXTURES = new ResourceLocation[12];
+    public static void setShader(Supplier<ShaderInstance> pShader) {}
 
-    public static void setShader(Supplier<ShaderInstance> pShader) { shader = pShader.get(); }
+    public static void setShaderColor(float pRed, float pGreen, float pBlue, float pAlpha) {}
 
-    public static void setShaderColor(float pRed, float pGreen, float pBlue, float pAlpha) {
-        SHADER_COLOR[0] = pRed;
-        SHADER_COLOR[1] = pGreen;
-        SHADER_COLOR[2] = pBlue;
-        SHADER_COLOR[3] = pAlpha;
-    }
-
-    public static void setShaderTexture(int pShaderTexture, ResourceLocation pTextureId) { SHADER_TEXTURES[pShaderTexture] = pTextureId; }
+    public static void setShaderTexture(int pShaderTexture, ResourceLocation pTextureId) {}
 }
