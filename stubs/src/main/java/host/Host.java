@@ -206,7 +206,7 @@ public final class Host {
             }
             case "hopper" -> hopper(a);
             case "dispense" -> dispense(a);
-            case "tabs" -> loader.printTabs(player.m_20310_(2));
+            case "tabs" -> loader.printTabs(player.m_36337_()); // the operator tab shows to who can use game-master blocks
             case "quit" -> {}
             default -> Out.line("unknown action: " + a[0]);
         }
@@ -300,7 +300,10 @@ public final class Host {
     private void breakBlock(BlockPos pPos) {
         BlockState state = level.m_8055_(pPos);
         if (state.m_60795_()) { Out.line("nothing to break at " + xyz(pPos)); return; }
+        // ServerPlayerGameMode.destroyBlock: the block entity as it was, the removal, then a survival player's drops
+        BlockEntity blockEntity = level.m_7702_(pPos);
         boolean removed = state.m_60734_().onDestroyedByPlayer(state, level, pPos, player, !player.m_7500_(), Fluids.f_76191_.m_76145_());
+        if (removed && !player.m_7500_()) state.m_60734_().m_6240_(level, player, pPos, state, blockEntity, player.m_21205_().m_41777_());
         Out.line("break " + state + ": " + (removed ? "removed" : "kept") + ", now " + level.m_8055_(pPos));
     }
 

@@ -22,6 +22,8 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
+
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -29,8 +31,8 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
@@ -58,12 +60,14 @@ final class ModLoader {
     final Map<ParticleType<?>, ParticleProvider<?>> particleProviders = new HashMap<>();
     private IEventBus modBus;
 
-    /** The client's sprite set of a particle type: one sprite named like the type (no atlas, no pixels). */
+    /** ParticleEngine's sprite set of a particle type: the textures its description assets/<ns>/particles/<path>.json lists (none without it). */
     private static SpriteSet sprites(ParticleType<?> pType) {
-        TextureAtlasSprite sprite = new TextureAtlasSprite(ForgeRegistries.PARTICLE_TYPES.getKey(pType));
-        return new SpriteSet() {
-            @Override public TextureAtlasSprite m_213979_(RandomSource pRandom) { return sprite; }
-        };
+        ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(pType);
+        List<TextureAtlasSprite> sprites = new ArrayList<>();
+        for (JsonElement json : Resources.readAll("assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json"))
+            for (JsonElement texture : json.getAsJsonObject().getAsJsonArray("textures"))
+                sprites.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
+        return pRandom -> sprites.get(pRandom.m_188503_(sprites.size()));
     }
 
     void load() throws Exception {

@@ -39,6 +39,7 @@ class ChristmasBlockTest extends HostTest {
             String out = run("useon " + x + " 1 0");
             ItemStack loot = SpecialLoot.PRESENTS_LOOT.get(color.getId());
             assertTrue(out.contains("item " + ForgeRegistries.ITEMS.getKey(loot.m_41720_()) + " x" + loot.m_41613_()), id + ": " + out);
+            assertTrue(out.contains("particles: minelta:snow_crystal x20") && !out.contains("error"), id + ": " + out);
             assertEquals(LootBoxState.OPEN, state(x, 1, 0).m_61143_(PresentBlock.STATE));
             assertFalse(run("useon " + x + " 1 0").contains("entity added"));
             x++;

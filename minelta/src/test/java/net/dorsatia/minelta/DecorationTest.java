@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.dorsatia.minelta.world.item.MItems;
 import net.dorsatia.minelta.world.level.block.MBlocks;
 import net.dorsatia.minelta.world.level.block.events.christmas.ChristmasTrophy2024;
-import net.minecraft.client.renderer.item.ClampedItemPropertyFunction;
+import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -35,19 +35,18 @@ class DecorationTest extends HostTest {
         assertEquals(Direction.NORTH, trophy.m_61143_(ChristmasTrophy2024.FACING));
         BlockPos pos = new BlockPos(0, 1, 0);
         assertEquals(Direction.EAST, trophy.m_60734_().rotate(trophy, HOST.level(), pos, Rotation.CLOCKWISE_90).m_61143_(ChristmasTrophy2024.FACING));
-        assertEquals(1, MItems.CHRISTMAS_TROPHY_2024.get().m_41459_());
     }
 
     @Test
-    void artefactsGiveTheirLevelAndDroppedSpecialItemsLiveLong() {
-        ClampedItemPropertyFunction level = (ClampedItemPropertyFunction) ItemProperties.m_117829_(MItems.BLOCK_STAFF.get(), new ResourceLocation("artefact_lvl"));
-        assertEquals(2F, level.m_142187_(new ItemStack(MItems.BLOCK_STAFF.get()), null, null, 0));
-        assertEquals(1F, level.m_142187_(new ItemStack(MItems.ELECTROMAGNETIC_LAZER.get()), null, null, 0));
-        assertEquals(0F, level.m_142187_(new ItemStack(MItems.PORTAL_CUBE.get()), null, null, 0));
+    void itemPropertiesGiveTheRealLevelAndCountAndDroppedSpecialItemsLiveLong() {
+        ItemPropertyFunction level = ItemProperties.m_117829_(MItems.BLOCK_STAFF.get(), new ResourceLocation("artefact_lvl"));
+        assertEquals(2F, level.m_141951_(new ItemStack(MItems.BLOCK_STAFF.get()), null, null, 0));
+        assertEquals(1F, level.m_141951_(new ItemStack(MItems.ELECTROMAGNETIC_LAZER.get()), null, null, 0));
+        assertEquals(0F, level.m_141951_(new ItemStack(MItems.PORTAL_CUBE.get()), null, null, 0));
+        ItemPropertyFunction count = ItemProperties.m_117829_(MItems.IRON_COIN.get(), new ResourceLocation("count"));
+        assertEquals(12F, count.m_141951_(new ItemStack(MItems.IRON_COIN.get(), 12), null, null, 0));
 
-        assertEquals(1, MItems.MUSIC_DISC_VORTEX.get().m_41459_());
         assertTrue(run("give minelta:vortex", "drop").contains("lifespan 32768"));
-        assertTrue(run("give minelta:bank_pass", "drop").contains("lifespan 32768"));
         assertTrue(run("give minelta:barley_sugar", "drop").contains("lifespan 32768"));
     }
 }

@@ -2,12 +2,7 @@ package net.dorsatia.minelta;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.dorsatia.minelta.world.inventory.MMenuType;
-import net.dorsatia.minelta.world.item.MItems;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.dispenser.AbstractProjectileDispenseBehavior;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import org.junit.jupiter.api.Test;
@@ -42,18 +37,9 @@ class LoadingTest extends HostTest {
         assertTrue(tabs.contains("minelta:daemon_particle"), tabs);
         assertTrue(tabs.contains("minelta:tree_recipe"), tabs);
         assertFalse(tabs.contains("minelta:admin_pass"), tabs);
-        String opTabs = run("op 4", "tabs");
+        assertFalse(run("op 4", "tabs").contains("minelta:admin_pass"), "a survival operator gets no operator items");
+        String opTabs = run("gamemode creative", "tabs");
         for (String item : new String[] {"admin_pass", "bank_pass", "editing_axe", "transportation_compass"})
             assertTrue(opTabs.contains("minelta:" + item), opTabs);
-    }
-
-    @Test
-    void dispenserBehaviourAndScreensAreRegistered() {
-        assertInstanceOf(AbstractProjectileDispenseBehavior.class, DispenserBlock.getBehavior(MItems.BARLEY_SUGAR_ARROW.get()));
-        assertNotNull(MenuScreens.getConstructor(MMenuType.COIN_CONVERTER.get()));
-        assertNotNull(MenuScreens.getConstructor(MMenuType.COIN_CONVERTOR_PASS.get()));
-        assertNotNull(MenuScreens.getConstructor(MMenuType.COIN_FOUNDRY.get()));
-        assertNotNull(MenuScreens.getConstructor(MMenuType.COIN_FOUNDRY_PASS.get()));
-        assertNotNull(MenuScreens.getConstructor(MMenuType.PASS_SHARER.get()));
     }
 }

@@ -43,7 +43,8 @@ class MachineTest extends HostTest {
         assertSame(MItems.SHARED_PASS.get(), sharer.m_8020_(1).m_41720_());
         run("hopper 2 1 0 out 1 1");
         assertFalse(sharer.m_8020_(1).m_41619_(), "a blank shared pass stays until it is shared");
-        assertTrue(run("break 2 1 0").contains("entity added: minecraft:item"));
+        String out = run("break 2 1 0");
+        assertTrue(out.contains("item minelta:shared_pass x1") && out.contains("item minelta:pass_sharer x1"), out);
     }
 
     @Test

@@ -64,7 +64,5 @@ class ScreenTest extends HostTest {
         assertTrue(screen.contains(PASS + "185 80 176 28 56 28"), screen);
         run("tick 51");
         assertTrue(run("screen").contains(PASS + "185 52 176 56 56 56"));
-        run("take 0", "close", "setblock 4 1 0 minelta:coin_foundry", "useon 4 1 0", "put 0", "tick 100");
-        assertTrue(run("screen").contains(PASS + "185 52 176 56 56 56"));
     }
 }

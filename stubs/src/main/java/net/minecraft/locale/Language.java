@@ -4,7 +4,8 @@ package net.minecraft.locale;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.util.TinyJson;
+import com.google.gson.JsonElement;
+import host.Resources;
 
 public class Language {
     private static Language instance;
@@ -12,10 +13,9 @@ public class Language {
 
     /** Loads every assets/<ns>/lang/en_us.json on the classpath. */
     private Language() {
-        for (String path : TinyJson.findAssets("lang/en_us.json"))
-            for (Object json : TinyJson.readAll(path))
-                if (json instanceof Map<?, ?> map)
-                    map.forEach((k, v) -> { if (v instanceof String s) storage.put((String) k, s); });
+        for (String path : Resources.findAssets("lang/en_us.json"))
+            for (JsonElement json : Resources.readAll(path))
+                json.getAsJsonObject().entrySet().forEach(e -> storage.put(e.getKey(), e.getValue().getAsString()));
     }
 
     public static synchronized Language m_128107_() {

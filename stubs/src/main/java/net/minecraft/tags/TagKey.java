@@ -2,15 +2,16 @@
 package net.minecraft.tags;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import host.Resources;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.TinyJson;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -44,13 +45,11 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         if (cached != null) return cached;
         Set<ResourceLocation> ids = new HashSet<>();
         if (!pVisiting.add(pTag)) return ids;
-        for (Object json : TinyJson.readAll(file)) {
-            if (!(json instanceof Map<?, ?> map)) continue;
-            if (Boolean.TRUE.equals(map.get("replace"))) ids.clear();
-            if (!(map.get("values") instanceof List<?> values)) continue;
-            for (Object entry : values) {
-                Object id = entry instanceof Map<?, ?> m ? m.get("id") : entry;
-                if (!(id instanceof String s)) continue;
+        for (JsonElement json : Resources.readAll(file)) {
+            JsonObject tag = json.getAsJsonObject();
+            if (tag.has("replace") && tag.get("replace").getAsBoolean()) ids.clear();
+            for (JsonElement entry : tag.getAsJsonArray("values")) {
+                String s = (entry.isJsonObject() ? entry.getAsJsonObject().get("id") : entry).getAsString();
                 if (s.startsWith("#")) ids.addAll(resolve(pDir, new ResourceLocation(s.substring(1)), pVisiting));
                 else ids.add(new ResourceLocation(s));
             }

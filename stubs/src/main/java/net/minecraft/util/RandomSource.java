@@ -3,6 +3,9 @@ package net.minecraft.util;
 
 public interface RandomSource {
     static RandomSource m_216327_() {
-        return new RandomSource() {};
+        return new java.util.Random()::nextInt;
     }
+
+    /** nextInt(bound) */
+    int m_188503_(int pBound);
 }

@@ -15,7 +15,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.flag.FeatureFlags;
@@ -124,14 +123,7 @@ public abstract class Level implements LevelAccessor {
     public boolean m_7740_(BlockPos pPos, boolean pDropBlock, @Nullable Entity pEntity, int pRecursionLeft) {
         BlockState state = m_8055_(pPos);
         if (state.m_60795_()) return false;
-        if (pDropBlock && !f_46443_ && !state.m_60734_().m_60589_().toString().equals("minecraft:empty")) {
-            ItemStack drop = new ItemStack(state.m_60734_());
-            if (!drop.m_41619_()) {
-                ItemEntity itemEntity = new ItemEntity(this, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, drop);
-                itemEntity.m_32010_(10);
-                m_7967_(itemEntity);
-            }
-        }
+        if (pDropBlock) Block.m_49881_(state, this, pPos, m_7702_(pPos), pEntity, ItemStack.f_41583_);
         boolean changed = m_6933_(pPos, m_6425_(pPos).m_76188_(), 3, pRecursionLeft);
         if (changed) m_220407_(GameEvent.f_157794_, pPos, GameEvent.Context.m_223719_(pEntity, state));
         return changed;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1's net.minecraft.client.renderer.item.ItemProperties (SRG names), for running Minelta outside the game.
+// Stand-in of Minecraft 1.20.1's net.minecraft.client.renderer.item.ItemProperties (SRG names, Forge's public registerGeneric and register, which take the unclamped function), for running Minelta outside the game.
 package net.minecraft.client.renderer.item;
 
 import java.util.HashMap;
@@ -13,12 +13,12 @@ public class ItemProperties {
     private static final Map<ResourceLocation, ItemPropertyFunction> GENERIC_PROPERTIES = new HashMap<>();
     private static final Map<Item, Map<ResourceLocation, ItemPropertyFunction>> PROPERTIES = new HashMap<>();
 
-    public static ClampedItemPropertyFunction registerGeneric(ResourceLocation pLocation, ClampedItemPropertyFunction pProperty) {
+    public static ItemPropertyFunction registerGeneric(ResourceLocation pLocation, ItemPropertyFunction pProperty) {
         GENERIC_PROPERTIES.put(pLocation, pProperty);
         return pProperty;
     }
 
-    public static void register(Item pItem, ResourceLocation pLocation, ClampedItemPropertyFunction pProperty) {
+    public static void register(Item pItem, ResourceLocation pLocation, ItemPropertyFunction pProperty) {
         PROPERTIES.computeIfAbsent(pItem, pKey -> new HashMap<>()).put(pLocation, pProperty);
     }
 

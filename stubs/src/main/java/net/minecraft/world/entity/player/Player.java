@@ -37,6 +37,8 @@ public abstract class Player extends LivingEntity {
     public FoodData m_36324_() { return foodData; }
     public ItemCooldowns m_36335_() { return cooldowns; }
     public boolean m_7500_() { return abilities.f_35937_; }
+    /** canUseGameMasterBlocks: in creative with permission level 2 */
+    public boolean m_36337_() { return abilities.f_35937_ && m_20310_(2); }
     public boolean m_36391_(boolean pCanAlwaysEat) { return pCanAlwaysEat || foodData.m_38721_() || abilities.f_35937_; }
 
     @Override protected boolean isInvulnerableTo(DamageSource pSource) { return abilities.f_35934_; }

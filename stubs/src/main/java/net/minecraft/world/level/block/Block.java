@@ -8,6 +8,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -18,11 +19,13 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -78,6 +81,21 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** playerWillDestroy */
     public void m_5707_(Level pLevel, BlockPos pPos, BlockState pState, Player pPlayer) {
         pLevel.m_220407_(GameEvent.f_157794_, pPos, GameEvent.Context.m_223719_(pPlayer, pState));
+    }
+
+    /** dropResources(state, level, pos, blockEntity, entity, tool): the block's loot table, rolled for its state, popped at its centre */
+    public static void m_49881_(BlockState pState, Level pLevel, BlockPos pPos, @Nullable BlockEntity pBlockEntity, @Nullable Entity pEntity, ItemStack pTool) {
+        if (pLevel.f_46443_) return;
+        for (ItemStack drop : LootTable.get(pState.m_60734_().m_60589_()).getRandomItems(pState)) {
+            ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, drop);
+            itemEntity.m_32010_(10);
+            pLevel.m_7967_(itemEntity);
+        }
+    }
+
+    /** playerDestroy: after a survival player removed the block, its drops */
+    public void m_6240_(Level pLevel, Player pPlayer, BlockPos pPos, BlockState pState, @Nullable BlockEntity pBlockEntity, ItemStack pTool) {
+        m_49881_(pState, pLevel, pPos, pBlockEntity, pPlayer, pTool);
     }
 
     /** getSoundType(state) */
