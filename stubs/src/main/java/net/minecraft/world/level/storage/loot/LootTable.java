@@ -44,7 +44,6 @@ public class LootTable {
             for (int roll = pool.get("rolls").getAsInt(); roll > 0; roll--)
                 for (JsonElement entryElement : pool.getAsJsonArray("entries")) {
                     JsonObject entry = entryElement.getAsJsonObject();
-                    if (!test(entry, pState)) continue;
                     if (!entry.get("type").getAsString().equals("minecraft:item"))
                         throw new IllegalArgumentException("unsupported loot entry " + entry.get("type"));
                     ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString())));
@@ -59,12 +58,10 @@ public class LootTable {
     private static void apply(JsonObject pFunction, ItemStack pStack, BlockState pState) {
         if (!pFunction.get("function").getAsString().equals("minecraft:set_count"))
             throw new IllegalArgumentException("unsupported loot function " + pFunction.get("function"));
-        if (!test(pFunction, pState)) return;
-        boolean add = pFunction.has("add") && pFunction.get("add").getAsBoolean();
-        pStack.m_41764_((add ? pStack.m_41613_() : 0) + pFunction.get("count").getAsInt());
+        if (test(pFunction, pState)) pStack.m_41764_(pFunction.get("count").getAsInt());
     }
 
-    /** The "conditions" of a pool, entry or function: each minecraft:block_state_property must name this block with these property values. */
+    /** The "conditions" of a pool or function: each minecraft:block_state_property must name this block with these property values. */
     private static boolean test(JsonObject pOwner, BlockState pState) {
         for (JsonElement element : pOwner.has("conditions") ? pOwner.getAsJsonArray("conditions") : new JsonArray()) {
             JsonObject condition = element.getAsJsonObject();
