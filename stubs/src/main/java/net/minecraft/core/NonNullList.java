@@ -4,44 +4,32 @@ package net.minecraft.core;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import org.jetbrains.annotations.Nullable;
-
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    @Nullable private final E defaultValue;
 
-    protected NonNullList(List<E> pList, @Nullable E pDefaultValue) {
+    protected NonNullList(List<E> pList) {
         this.list = pList;
-        this.defaultValue = pDefaultValue;
     }
 
-    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
 
     @SuppressWarnings("unchecked")
     public static <E> NonNullList<E> m_122780_(int pSize, E pDefaultValue) {
         Object[] elements = new Object[pSize];
         Arrays.fill(elements, Objects.requireNonNull(pDefaultValue));
-        return new NonNullList<>(Arrays.asList((E[]) elements), pDefaultValue);
+        return new NonNullList<>(Arrays.asList((E[]) elements));
     }
 
     @SafeVarargs
     public static <E> NonNullList<E> m_122783_(E pDefaultValue, E... pElements) {
-        return new NonNullList<>(Arrays.asList(pElements), pDefaultValue);
+        return new NonNullList<>(Arrays.asList(pElements));
     }
 
     @Override public E get(int pIndex) { return list.get(pIndex); }
     @Override public E set(int pIndex, E pValue) { return list.set(pIndex, Objects.requireNonNull(pValue)); }
     @Override public void add(int pIndex, E pValue) { list.add(pIndex, Objects.requireNonNull(pValue)); }
-    @Override public E remove(int pIndex) { return list.remove(pIndex); }
     @Override public int size() { return list.size(); }
-
-    @Override
-    public void clear() {
-        if (defaultValue == null) super.clear();
-        else Collections.fill(list, defaultValue);
-    }
 }

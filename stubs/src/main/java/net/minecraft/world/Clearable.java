@@ -2,5 +2,6 @@
 package net.minecraft.world;
 
 public interface Clearable {
-    void m_6211_();
+    /** clearContent: no stand-in; the mod's containers implement it. */
+    default void m_6211_() { throw new UnsupportedOperationException(); }
 }

@@ -10,13 +10,15 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public interface Container extends Clearable {
     int m_6643_();
 
-    boolean m_7983_();
+    /** isEmpty: no stand-in; the mod's containers implement it. */
+    default boolean m_7983_() { throw new UnsupportedOperationException(); }
 
     ItemStack m_8020_(int pSlot);
 
     ItemStack m_7407_(int pSlot, int pAmount);
 
-    ItemStack m_8016_(int pSlot);
+    /** removeItemNoUpdate: no stand-in; the mod's containers implement it. */
+    default ItemStack m_8016_(int pSlot) { throw new UnsupportedOperationException(); }
 
     void m_6836_(int pSlot, ItemStack pStack);
 

@@ -20,11 +20,6 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public boolean m_7983_() {
-        return items.stream().allMatch(ItemStack::m_41619_);
-    }
-
-    @Override
     public ItemStack m_8020_(int pSlot) {
         return pSlot >= 0 && pSlot < size ? items.get(pSlot) : ItemStack.f_41583_;
     }
@@ -42,14 +37,6 @@ public class SimpleContainer implements Container {
     }
 
     @Override
-    public ItemStack m_8016_(int pSlot) {
-        ItemStack stack = m_8020_(pSlot);
-        if (stack.m_41619_()) return ItemStack.f_41583_;
-        items.set(pSlot, ItemStack.f_41583_);
-        return stack;
-    }
-
-    @Override
     public void m_6836_(int pSlot, ItemStack pStack) {
         items.set(pSlot, pStack);
         if (!pStack.m_41619_() && pStack.m_41613_() > this.m_6893_()) {
@@ -61,14 +48,6 @@ public class SimpleContainer implements Container {
     @Override
     public boolean m_6542_(Player pPlayer) {
         return true;
-    }
-
-    @Override
-    public void m_6211_() {
-        for (int i = 0; i < size; i++) {
-            items.set(i, ItemStack.f_41583_);
-        }
-        this.m_6596_();
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in of Minecraft 1.20.1's net.minecraft.core.dispenser.AbstractProjectileDispenseBehavior (SRG names), for running Minelta outside the game.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.Direction;
 import net.minecraft.core.Position;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
@@ -13,9 +12,7 @@ public abstract class AbstractProjectileDispenseBehavior extends DefaultDispense
     public ItemStack m_7498_(BlockSource pSource, ItemStack pStack) {
         Level level = pSource.m_7727_();
         Position position = DispenserBlock.m_52720_(pSource);
-        Direction direction = pSource.m_6414_().m_61143_(DispenserBlock.f_52659_);
         Projectile projectile = this.m_6895_(level, position, pStack);
-        projectile.m_6686_(direction.m_122429_(), direction.m_122430_() + 0.1F, direction.m_122431_(), this.m_7104_(), this.m_7101_());
         level.m_7967_(projectile);
         pStack.m_41774_(1);
         return pStack;
@@ -28,14 +25,4 @@ public abstract class AbstractProjectileDispenseBehavior extends DefaultDispense
     }
 
     protected abstract Projectile m_6895_(Level pLevel, Position pPosition, ItemStack pStack);
-
-    /** getUncertainty */
-    protected float m_7101_() {
-        return 6.0F;
-    }
-
-    /** getPower */
-    protected float m_7104_() {
-        return 1.1F;
-    }
 }

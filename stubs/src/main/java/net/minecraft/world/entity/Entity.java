@@ -20,7 +20,6 @@ public abstract class Entity {
     private Level level;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    protected double xd, yd, zd;
     private float yRot, xRot;
     private boolean shiftKeyDown, sprinting, onGround, removed;
     private int ticksFrozen, remainingFireTicks;

@@ -4,7 +4,8 @@ package net.minecraft.world.inventory;
 public interface ContainerData {
     int m_6413_(int pIndex);
 
-    void m_8050_(int pIndex, int pValue);
+    /** set: no stand-in; the mod's container data implement it. */
+    default void m_8050_(int pIndex, int pValue) { throw new UnsupportedOperationException(); }
 
     int m_6499_();
 }

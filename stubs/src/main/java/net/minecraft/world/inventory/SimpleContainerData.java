@@ -9,6 +9,5 @@ public class SimpleContainerData implements ContainerData {
     }
 
     @Override public int m_6413_(int pIndex) { return ints[pIndex]; }
-    @Override public void m_8050_(int pIndex, int pValue) { ints[pIndex] = pValue; }
     @Override public int m_6499_() { return ints.length; }
 }

@@ -11,13 +11,8 @@ public class ArrowItem extends Item {
         super(pProperties);
     }
 
-    /** createArrow: a plain arrow shot by the shooter, which gives back a plain arrow item when picked up. */
+    /** createArrow: a plain arrow shot by the shooter. */
     public AbstractArrow m_6394_(Level pLevel, ItemStack pStack, LivingEntity pShooter) {
-        return new AbstractArrow(EntityType.f_20548_, pShooter, pLevel) {
-            @Override
-            public ItemStack m_7941_() {
-                return new ItemStack(Items.f_42412_);
-            }
-        };
+        return new AbstractArrow(EntityType.f_20548_, pShooter, pLevel) {};
     }
 }

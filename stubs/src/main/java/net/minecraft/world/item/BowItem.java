@@ -27,7 +27,6 @@ public class BowItem extends Item {
         if (power < 0.1F) return;
         if (!pLevel.f_46443_) {
             AbstractArrow arrow = ((ArrowItem) ammo.m_41720_()).m_6394_(pLevel, ammo, player);
-            arrow.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, power * 3.0F, 1.0F);
             arrow.f_36705_ = creative ? AbstractArrow.Pickup.CREATIVE_ONLY : AbstractArrow.Pickup.ALLOWED;
             pStack.m_41622_(1, player, p -> p.m_21190_(InteractionHand.MAIN_HAND));
             pLevel.m_7967_(arrow);

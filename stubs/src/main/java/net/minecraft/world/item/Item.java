@@ -30,14 +30,12 @@ public class Item implements FeatureElement, ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
     private final Rarity rarity;
-    @Nullable private final Item craftingRemainingItem;
     @Nullable private final FoodProperties foodProperties;
 
     public Item(Properties pProperties) {
         this.maxStackSize = pProperties.maxStackSize;
         this.maxDamage = pProperties.maxDamage;
         this.rarity = pProperties.rarity;
-        this.craftingRemainingItem = pProperties.craftingRemainingItem;
         this.foodProperties = pProperties.foodProperties;
     }
 
@@ -95,11 +93,6 @@ public class Item implements FeatureElement, ItemLike {
     public boolean isDamageable(ItemStack pStack) { return m_41465_(); }
     public int getEntityLifespan(ItemStack pStack, Level pLevel) { return 6000; }
     public boolean onDroppedByPlayer(ItemStack pStack, Player pPlayer) { return true; }
-    public boolean hasCraftingRemainingItem(ItemStack pStack) { return craftingRemainingItem != null; }
-
-    public ItemStack getCraftingRemainingItem(ItemStack pStack) {
-        return hasCraftingRemainingItem(pStack) ? new ItemStack(craftingRemainingItem) : ItemStack.f_41583_;
-    }
 
     public void onInventoryTick(ItemStack pStack, Level pLevel, Player pPlayer, int pSlotIndex, int pSelectedIndex) {
         m_6883_(pStack, pLevel, pPlayer, pSlotIndex, pSelectedIndex == pSlotIndex);
@@ -115,7 +108,6 @@ public class Item implements FeatureElement, ItemLike {
         int maxStackSize = 64;
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
-        @Nullable Item craftingRemainingItem;
         @Nullable FoodProperties foodProperties;
 
         public Properties m_41489_(FoodProperties pFood) {

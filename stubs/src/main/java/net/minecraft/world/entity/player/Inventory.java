@@ -104,16 +104,7 @@ public class Inventory implements Container {
         if (stack.m_41619_()) f_35974_.set(pSlot, ItemStack.f_41583_);
         return taken;
     }
-    @Override public ItemStack m_8016_(int pSlot) {
-        ItemStack stack = m_8020_(pSlot);
-        m_6836_(pSlot, ItemStack.f_41583_);
-        return stack;
-    }
     @Override public int m_6893_() { return 64; }
     @Override public void m_6596_() {}
     @Override public boolean m_6542_(Player pPlayer) { return !f_35978_.m_213877_() && pPlayer == f_35978_; }
-    @Override public void m_6211_() {
-        for (int i = 0; i < f_35974_.size(); i++) f_35974_.set(i, ItemStack.f_41583_);
-        f_35976_.set(0, ItemStack.f_41583_);
-    }
 }

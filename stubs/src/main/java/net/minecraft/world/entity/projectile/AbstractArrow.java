@@ -9,8 +9,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class AbstractArrow extends Projectile {
     public AbstractArrow.Pickup f_36705_ = AbstractArrow.Pickup.DISALLOWED;
-    protected boolean f_36703_; // inGround
-    private int life;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> pType, Level pLevel) {
         super(pType, pLevel);
@@ -27,33 +25,8 @@ public abstract class AbstractArrow extends Projectile {
         if (pShooter instanceof Player) f_36705_ = AbstractArrow.Pickup.ALLOWED;
     }
 
-    protected abstract ItemStack m_7941_();
-
-    @Override
-    public void m_6686_(double pX, double pY, double pZ, float pVelocity, float pInaccuracy) {
-        super.m_6686_(pX, pY, pZ, pVelocity, pInaccuracy);
-        life = 0;
-    }
-
-    /** Flies (drag 0.99, gravity 0.05) until it reaches a non-air block, then lies there for 1200 ticks. */
-    @Override
-    public void m_8119_() {
-        super.m_8119_();
-        if (f_36703_) {
-            if (++life >= 1200) m_146870_();
-            return;
-        }
-        double nx = m_20185_() + xd, ny = m_20186_() + yd, nz = m_20189_() + zd;
-        m_6034_(nx, ny, nz);
-        if (!m_9236_().m_8055_(m_20183_()).m_60795_()) {
-            f_36703_ = true;
-            xd = yd = zd = 0;
-            return;
-        }
-        xd *= 0.99;
-        yd = yd * 0.99 - 0.05;
-        zd *= 0.99;
-        if (ny < -128) m_146870_();
+    protected ItemStack m_7941_() {
+        return ItemStack.f_41583_;
     }
 
     @Override
