@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,7 +16,6 @@ public class MutableComponent implements Component {
     @Nullable private final String text;
     @Nullable private final String key;
     private final Object[] args;
-    private final List<ChatFormatting> style = new ArrayList<>();
     private final List<Component> siblings = new ArrayList<>();
 
     MutableComponent(@Nullable String pText, @Nullable String pKey, Object[] pArgs) {
@@ -27,12 +25,10 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent m_130940_(ChatFormatting pFormat) {
-        style.add(pFormat);
         return this;
     }
 
     public MutableComponent m_130944_(ChatFormatting... pFormats) {
-        Collections.addAll(style, pFormats);
         return this;
     }
 

@@ -1,9 +1,6 @@
 // Stand-in of Minecraft 1.20.1's net.minecraft.world.inventory.AbstractContainerMenu (SRG names), for running Minelta outside the game.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.jetbrains.annotations.Nullable;
 
 import net.minecraft.core.NonNullList;
@@ -13,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final List<ContainerData> dataSlots = new ArrayList<>();
     @Nullable private final MenuType<?> menuType;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> pMenuType, int pContainerId) {
@@ -40,7 +36,7 @@ public abstract class AbstractContainerMenu {
         return pSlot;
     }
 
-    protected void m_38884_(ContainerData pData) { dataSlots.add(pData); }
+    protected void m_38884_(ContainerData pData) {}
 
     public Slot m_38853_(int pSlotId) { return f_38839_.get(pSlotId); }
 

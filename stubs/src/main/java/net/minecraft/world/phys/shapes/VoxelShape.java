@@ -23,11 +23,6 @@ public final class VoxelShape {
         return boxes.stream().noneMatch(b -> b[3] > b[0] && b[4] > b[1] && b[5] > b[2]);
     }
 
-    /** True when one box fills the whole unit cube (stand-in helper). */
-    public boolean isFullBlock() {
-        return boxes.stream().anyMatch(b -> b[0] <= 0 && b[1] <= 0 && b[2] <= 0 && b[3] >= 1 && b[4] >= 1 && b[5] >= 1);
-    }
-
     /** True when the shape touches the given face of the cube over the square [pMin, pMax]^2 of that face (stand-in helper). */
     public boolean coversFace(Direction pFace, double pMin, double pMax) {
         int axis = pFace.m_122434_().ordinal();

@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -98,14 +97,6 @@ public abstract class BlockBehaviour implements FeatureElement {
         return 0;
     }
 
-    public boolean m_7278_(BlockState pState) {
-        return false;
-    }
-
-    public boolean m_7357_(BlockState pState, BlockGetter pLevel, BlockPos pPos, PathComputationType pType) {
-        return pType != PathComputationType.WATER && !pState.m_60808_(pLevel, pPos).isFullBlock();
-    }
-
     /** getLootTable: minecraft:empty when the properties say noLootTable */
     public ResourceLocation m_60589_() {
         if (f_60439_.noLootTable) return new ResourceLocation("minecraft", "empty");
@@ -118,18 +109,12 @@ public abstract class BlockBehaviour implements FeatureElement {
     protected abstract Block m_7374_();
 
     public static class Properties {
-        MapColor mapColor;
         SoundType soundType = SoundType.f_56742_;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        float destroyTime;
-        float explosionResistance;
         boolean hasCollision = true;
-        boolean canOcclude = true;
         boolean isAir;
         boolean replaceable;
         boolean noLootTable;
-        boolean spawnParticlesOnBreak = true;
-        boolean requiresCorrectToolForDrops;
 
         private Properties() {}
 
@@ -141,31 +126,23 @@ public abstract class BlockBehaviour implements FeatureElement {
         public static Properties m_60926_(BlockBehaviour pBlock) {
             Properties from = pBlock.f_60439_;
             Properties p = new Properties();
-            p.mapColor = from.mapColor;
             p.soundType = from.soundType;
             p.lightEmission = from.lightEmission;
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
             p.hasCollision = from.hasCollision;
-            p.canOcclude = from.canOcclude;
             p.isAir = from.isAir;
             p.replaceable = from.replaceable;
             p.noLootTable = from.noLootTable;
-            p.spawnParticlesOnBreak = from.spawnParticlesOnBreak;
-            p.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
             return p;
         }
 
-        public Properties m_284180_(MapColor pColor) { this.mapColor = pColor; return this; }
+        public Properties m_284180_(MapColor pColor) { return this; }
         public Properties m_60918_(SoundType pSound) { this.soundType = pSound; return this; }
         public Properties m_60953_(ToIntFunction<BlockState> pLight) { this.lightEmission = pLight; return this; }
-        public Properties m_60913_(float pDestroyTime, float pResistance) { this.destroyTime = pDestroyTime; this.explosionResistance = Math.max(0.0F, pResistance); return this; }
-        public Properties m_60978_(float pStrength) { return m_60913_(pStrength, pStrength); }
-        public Properties m_60955_() { this.canOcclude = false; return this; }
-        public Properties m_60910_() { this.hasCollision = false; this.canOcclude = false; return this; }
-        public Properties m_246721_() { this.spawnParticlesOnBreak = false; return this; }
+        public Properties m_60913_(float pDestroyTime, float pResistance) { return this; }
+        public Properties m_60955_() { return this; }
+        public Properties m_60910_() { this.hasCollision = false; return this; }
+        public Properties m_246721_() { return this; }
         public Properties m_222994_() { this.noLootTable = true; return this; }
-        public Properties m_60999_() { this.requiresCorrectToolForDrops = true; return this; }
         public Properties m_280170_() { this.replaceable = true; return this; }
 
         /** Marks the block as air (stand-in of vanilla's private isAir flag, set for AirBlock). */
