@@ -6,9 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class AllItems {
-    public static final Item ZINC_INGOT = new Item(new Item.Properties());
-
     static {
-        ForgeRegistries.ITEMS.register(new ResourceLocation("create", "zinc_ingot"), ZINC_INGOT);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("create", "zinc_ingot"), new Item(new Item.Properties()));
     }
 }

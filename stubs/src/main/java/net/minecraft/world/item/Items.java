@@ -10,7 +10,9 @@ public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_41913_ = Item.m_41439_(Blocks.f_50075_);
     public static final Item f_42153_ = Item.m_41439_(Blocks.f_50330_);
-    public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41503_(384)));
+    static {
+        register("bow", new BowItem(new Item.Properties().m_41503_(384)));
+    }
     public static final Item f_42412_ = register("arrow", new ArrowItem(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
