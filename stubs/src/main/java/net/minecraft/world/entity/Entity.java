@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -62,7 +61,6 @@ public abstract class Entity {
 
     public boolean m_20310_(int pLevel) { return permissionLevel >= pLevel; }
     public DamageSources m_269291_() { return DAMAGE_SOURCES; }
-    public boolean m_6469_(DamageSource pSource, float pAmount) { return false; }
 
     public void m_5496_(SoundEvent pSound, float pVolume, float pPitch) { Out.line("sound: " + pSound.m_11660_()); }
     public void m_216990_(SoundEvent pSound) { m_5496_(pSound, 1.0F, 1.0F); }
@@ -75,7 +73,6 @@ public abstract class Entity {
     public void m_6123_(Player pPlayer) {}
     public void m_146870_() { removed = true; }
     public boolean m_213877_() { return removed; }
-    public boolean m_6084_() { return !removed; }
 
     @Override
     public String toString() {

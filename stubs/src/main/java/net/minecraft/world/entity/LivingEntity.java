@@ -34,10 +34,9 @@ public abstract class LivingEntity extends Entity {
     public float m_21223_() { return health; }
     public void m_21153_(float pHealth) { health = Math.max(0.0F, Math.min(pHealth, m_21233_())); }
     public boolean m_21224_() { return health <= 0.0F; }
-    @Override public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
+    public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
     protected boolean isInvulnerableTo(DamageSource pSource) { return false; }
 
-    @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         if (m_213877_() || m_21224_() || isInvulnerableTo(pSource)) return false;
         if (f_19802_ > 10) {
