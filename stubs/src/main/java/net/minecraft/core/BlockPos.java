@@ -8,11 +8,6 @@ public class BlockPos extends Vec3i {
         super(pX, pY, pZ);
     }
 
-    /** containing */
-    public static BlockPos m_274561_(double pX, double pY, double pZ) {
-        return new BlockPos((int) Math.floor(pX), (int) Math.floor(pY), (int) Math.floor(pZ));
-    }
-
     /** offset */
     public BlockPos m_7918_(int pDx, int pDy, int pDz) {
         return pDx == 0 && pDy == 0 && pDz == 0 ? this : new BlockPos(m_123341_() + pDx, m_123342_() + pDy, m_123343_() + pDz);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.20.1's net.minecraft.util.RandomSource (SRG names; a bare handle, nothing draws numbers from it), for running Minelta outside the game.
+// Stand-in of Minecraft 1.20.1's net.minecraft.util.RandomSource (SRG names; only nextInt, backed by java.util.Random), for running Minelta outside the game.
 package net.minecraft.util;
 
 public interface RandomSource {

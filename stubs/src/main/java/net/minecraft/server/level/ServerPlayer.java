@@ -31,7 +31,7 @@ public class ServerPlayer extends Player {
 
     public void m_240418_(Component pMessage, boolean pOverlay) { Out.line("message: " + pMessage.getString()); }
 
-    @Override
+    /** openMenu */
     public OptionalInt m_5893_(@Nullable MenuProvider pMenu) {
         if (pMenu == null) return OptionalInt.empty();
         if (f_36096_ != null) m_6915_();

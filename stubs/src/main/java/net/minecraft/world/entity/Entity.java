@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import host.Out;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -19,7 +18,7 @@ public abstract class Entity {
     private Level level;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    private float yRot, xRot;
+    private float yRot;
     private boolean shiftKeyDown, sprinting, onGround, removed;
     private int ticksFrozen, remainingFireTicks;
     protected int permissionLevel;
@@ -40,11 +39,8 @@ public abstract class Entity {
     public double m_20189_() { return z; }
     public float m_20192_() { return type.m_20679_() * 0.85F; }
     public double m_20188_() { return y + m_20192_(); }
-    public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
     public float m_146908_() { return yRot; }
     public void m_146922_(float pYRot) { yRot = pYRot; }
-    public float m_146909_() { return xRot; }
-    public void m_146926_(float pXRot) { xRot = pXRot; }
     public Direction m_6350_() { return Direction.m_122364_(m_146908_()); }
 
     public void m_20260_(boolean pKeyDown) { shiftKeyDown = pKeyDown; }

@@ -2,16 +2,11 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
-import org.jetbrains.annotations.Nullable;
 
 public interface BlockGetter {
-    @Nullable
-    BlockEntity m_7702_(BlockPos pPos);
-
     BlockState m_8055_(BlockPos pPos);
 
     /** getFluidState: there are no fluids here */

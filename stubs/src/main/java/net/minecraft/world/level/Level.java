@@ -43,7 +43,6 @@ public abstract class Level implements LevelAccessor {
         return f_46443_;
     }
 
-    @Override
     public FeatureFlagSet m_246046_() {
         return FeatureFlags.f_244377_;
     }
@@ -54,7 +53,6 @@ public abstract class Level implements LevelAccessor {
         return state != null ? state : Blocks.f_50016_.m_49966_();
     }
 
-    @Override
     @Nullable
     public BlockEntity m_7702_(BlockPos pPos) {
         return blockEntities.get(pPos);
@@ -129,7 +127,6 @@ public abstract class Level implements LevelAccessor {
         return changed;
     }
 
-    @Override
     public boolean m_7967_(Entity pEntity) {
         if (pEntity.m_213877_() || entities.contains(pEntity)) return false;
         entities.add(pEntity);
@@ -142,12 +139,10 @@ public abstract class Level implements LevelAccessor {
         return entities;
     }
 
-    @Override
     public void m_7106_(ParticleOptions pParticle, double pX, double pY, double pZ, double pXSpeed, double pYSpeed, double pZSpeed) {
         Out.particle(pParticle, pX, pY, pZ, pXSpeed, pYSpeed, pZSpeed);
     }
 
-    @Override
     public void m_5594_(@Nullable Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch) {
         m_6263_(pPlayer, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, pSound, pSource, pVolume, pPitch);
     }

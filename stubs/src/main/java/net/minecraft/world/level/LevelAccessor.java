@@ -2,11 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.gameevent.GameEvent;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,9 +14,4 @@ public interface LevelAccessor extends LevelReader, LevelWriter {
     default void m_142346_(@Nullable Entity pEntity, GameEvent pEvent, BlockPos pPos) {
         this.m_220407_(pEvent, pPos, GameEvent.Context.m_223717_(pEntity));
     }
-
-    /** playSound at a block, for everyone but the player */
-    void m_5594_(@Nullable Player pPlayer, BlockPos pPos, SoundEvent pSound, SoundSource pSource, float pVolume, float pPitch);
-
-    void m_7106_(ParticleOptions pParticle, double pX, double pY, double pZ, double pXSpeed, double pYSpeed, double pZSpeed);
 }

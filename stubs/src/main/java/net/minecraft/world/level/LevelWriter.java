@@ -18,6 +18,4 @@ public interface LevelWriter {
 
     /** destroyBlock(pos, drop, entity, recursionLeft) */
     boolean m_7740_(BlockPos pPos, boolean pDropBlock, @Nullable Entity pEntity, int pRecursionLeft);
-
-    boolean m_7967_(Entity pEntity);
 }

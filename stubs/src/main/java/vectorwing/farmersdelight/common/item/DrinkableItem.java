@@ -19,11 +19,6 @@ public class DrinkableItem extends Item {
     public void affectConsumer(ItemStack pStack, Level pLevel, LivingEntity pConsumer) {}
 
     @Override
-    public int m_8105_(ItemStack pStack) {
-        return 32;
-    }
-
-    @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
         return m_41472_() ? super.m_7203_(pLevel, pPlayer, pHand) : InteractionResultHolder.m_19096_(pPlayer.m_21120_(pHand));
     }

@@ -1,12 +1,10 @@
 // Stand-in of Minecraft 1.20.1's net.minecraft.world.entity.player.Player (SRG names), for running Minelta outside the game.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
 import java.util.UUID;
 
 import org.jetbrains.annotations.Nullable;
 
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -56,8 +54,6 @@ public abstract class Player extends LivingEntity {
         else if (pSlot == EquipmentSlot.OFFHAND) inventory.f_35976_.set(0, pStack);
         else super.m_8061_(pSlot, pStack);
     }
-
-    public OptionalInt m_5893_(@Nullable MenuProvider pMenu) { return OptionalInt.empty(); }
 
     public void m_6915_() {
         if (f_36096_ != null) f_36096_.m_6877_(this);

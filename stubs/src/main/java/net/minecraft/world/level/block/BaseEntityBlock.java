@@ -4,17 +4,11 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(Properties pProperties) {
         super(pProperties);
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState pState) {
-        return RenderShape.INVISIBLE;
     }
 
     /** createTickerHelper: the ticker only when both types are the same */

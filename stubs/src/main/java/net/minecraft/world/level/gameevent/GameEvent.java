@@ -23,13 +23,14 @@ public class GameEvent {
         return "Game Event{ " + name + " , " + notificationRadius + "}";
     }
 
-    public record Context(@Nullable Entity sourceEntity, @Nullable BlockState affectedState) {
+    /** Who caused the event and the block it touched: nothing listens for game events here, so it keeps neither. */
+    public record Context() {
         public static Context m_223717_(@Nullable Entity pSource) {
-            return new Context(pSource, null);
+            return new Context();
         }
 
         public static Context m_223719_(@Nullable Entity pSource, @Nullable BlockState pState) {
-            return new Context(pSource, pState);
+            return new Context();
         }
     }
 }

@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -36,17 +35,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BlockBehaviour implements FeatureElement {
     /** A world with nothing in it, for shape questions asked without a level. */
-    protected static final BlockGetter EMPTY_GETTER = new BlockGetter() {
-        @Override
-        public BlockEntity m_7702_(BlockPos pPos) {
-            return null;
-        }
-
-        @Override
-        public BlockState m_8055_(BlockPos pPos) {
-            return Blocks.f_50016_.m_49966_();
-        }
-    };
+    protected static final BlockGetter EMPTY_GETTER = pPos -> Blocks.f_50016_.m_49966_();
 
     protected final Properties f_60439_;
     protected final SoundType f_60446_;
