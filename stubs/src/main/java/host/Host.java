@@ -204,6 +204,8 @@ public final class Host {
                 Out.line("screen " + screen.getClass().getSimpleName());
                 graphics.getBlits().forEach(Out::line);
             }
+            case "save" -> { level.save(); Out.line("saved"); }
+            case "reload" -> { level.reload(); Out.line("reloaded"); }
             case "hopper" -> hopper(a);
             case "dispense" -> dispense(a);
             case "tabs" -> loader.printTabs(player.m_36337_()); // the operator tab shows to who can use game-master blocks

@@ -24,10 +24,11 @@ class MachineTest extends HostTest {
         assertTrue(run("useon 2 1 0").contains("message: " + tr("block.minelta.pass_block.non_valid")));
         String id = boundBankPass();
         assertTrue(run("useon 2 1 0").contains("menu opened: minelta:pass_sharer"));
-        run("put 0", "give minelta:shared_pass", "put 1", "tick 50");
+        run("put 0", "close", "save", "hopper 2 1 0 in 0 minelta:shared_pass 1", "tick 50");
         PassSharerBlockEntity sharer = blockEntity(2, 1, 0);
         assertSame(MItems.SHARED_PASS.get(), sharer.m_8020_(1).m_41720_());
-        run("tick");
+        run("tick", "reload"); // shared with no player at the sharer: kept when its chunk unloads
+        sharer = blockEntity(2, 1, 0);
         assertSame(MItems.SHARED_BANK_PASS.get(), sharer.m_8020_(1).m_41720_());
         assertEquals(id, SharedPassItem.getId(sharer.m_8020_(1)));
         run("close", "give minelta:admin_pass", "setblock 4 1 0 minelta:pass_sharer");
@@ -70,9 +71,10 @@ class MachineTest extends HostTest {
     void foundryCastsAndMeltsCoinsUnlessLockedOrFull() {
         boundMachine("minelta:coin_foundry", 2);
         CoinFoundryBlockEntity foundry = blockEntity(2, 1, 0);
-        run("hopper 2 1 0 in 0 minecraft:iron_ingot 2", "hopper 2 1 0 in 0 minelta:gold_coin 1", "tick 60");
+        run("save", "hopper 2 1 0 in 0 minecraft:iron_ingot 2", "hopper 2 1 0 in 0 minelta:gold_coin 1", "tick 60");
         assertTrue(foundry.m_8020_(1).m_41619_());
-        run("tick 1");
+        run("tick 1", "reload"); // cast and melted with no player at the foundry: kept when its chunk unloads
+        foundry = blockEntity(2, 1, 0);
         assertSame(MItems.IRON_COIN.get(), foundry.m_8020_(1).m_41720_());
         assertSame(Items.f_42417_, foundry.m_8020_(3).m_41720_());
         assertTrue(foundry.m_8020_(2).m_41619_());
@@ -113,8 +115,8 @@ class MachineTest extends HostTest {
     @Test
     void converterExchangesCoinsByTheirValue() {
         boundMachine("minelta:coin_converter", 2);
+        run("save", "hopper 2 1 0 in 0 minelta:iron_coin 10", "hopper 2 1 0 in 0 minecraft:gold_ingot 1", "tick 41", "reload");
         CoinConverterBlockEntity converter = blockEntity(2, 1, 0);
-        run("hopper 2 1 0 in 0 minelta:iron_coin 10", "hopper 2 1 0 in 0 minecraft:gold_ingot 1", "tick 41");
         assertEquals(1, converter.m_8020_(2).m_41613_());
         assertSame(MItems.GOLD_COIN.get(), converter.m_8020_(2).m_41720_());
         assertEquals(10, converter.m_8020_(3).m_41613_());

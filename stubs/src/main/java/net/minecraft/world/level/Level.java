@@ -1,12 +1,14 @@
 // Stand-in of Minecraft 1.20.1's net.minecraft.world.level.Level (SRG names), for running Minelta outside the game.
-// The world is a map of block states, a map of block entities and a list of entities.
+// The world is a map of block states, a map of block entities and a list of entities; the chunks changed since their last save are marked.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import host.Out;
 import net.minecraft.core.BlockPos;
@@ -32,6 +34,7 @@ public abstract class Level implements LevelAccessor {
     protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
+    protected final Set<Long> unsavedChunks = new HashSet<>();
     protected long gameTime;
 
     protected Level(boolean pClientSide) {
@@ -73,6 +76,7 @@ public abstract class Level implements LevelAccessor {
     public boolean m_6933_(BlockPos pPos, BlockState pState, int pFlags, int pRecursionLeft) {
         BlockState old = m_8055_(pPos);
         if (old == pState) return false;
+        m_151543_(pPos);
         if (pState.m_60795_()) blocks.remove(pPos);
         else blocks.put(pPos, pState);
         Block oldBlock = old.m_60734_();
@@ -165,6 +169,15 @@ public abstract class Level implements LevelAccessor {
     @Override
     public void m_220407_(GameEvent pEvent, BlockPos pPos, GameEvent.Context pContext) {
         // no vibration listeners (sculk sensors) exist here
+    }
+
+    /** blockEntityChanged: the chunk is marked unsaved (a changed block marks it too) */
+    public void m_151543_(BlockPos pPos) {
+        unsavedChunks.add(chunk(pPos));
+    }
+
+    protected static long chunk(BlockPos pPos) {
+        return ((long) (pPos.m_123341_() >> 4) << 32) | ((pPos.m_123343_() >> 4) & 0xFFFFFFFFL);
     }
 
     /** updateNeighbourForOutputSignal: there are no comparators here */

@@ -86,7 +86,7 @@ public class PassItem extends AlmostInvincibleItem {
 		return true;
 	}
 	public ItemStack getCraftingRemainingItem(ItemStack itemStack) {
-		return itemStack;
+		return itemStack.m_41777_();
 	}
     private String generateId() {
         SecureRandom random = new SecureRandom();

@@ -118,7 +118,7 @@ public class SharedPassItem extends AlmostInvincibleItem {
 		return true;
 	}
 	public ItemStack getCraftingRemainingItem(ItemStack itemStack) {
-		return itemStack;
+		return itemStack.m_41777_();
 	}
 
 	public static boolean isBank(Item pItem) { return pItem instanceof Bank; }

@@ -39,9 +39,11 @@ public abstract class BlockEntity {
         this.invalidateCaps();
     }
 
-    /** setChanged: the level would save the chunk and update comparators (none here) */
+    /** setChanged: the level saves the chunk again and updates comparators (none here) */
     public void m_6596_() {
-        if (f_58857_ != null) f_58857_.m_46717_(f_58858_, blockState.m_60734_());
+        if (f_58857_ == null) return;
+        f_58857_.m_151543_(f_58858_);
+        f_58857_.m_46717_(f_58858_, blockState.m_60734_());
     }
 
     public void m_142466_(CompoundTag pTag) {

@@ -193,6 +193,7 @@ public class PassSharerBlockEntity extends BaseContainerBlockEntity {
                         SharedPassItem.setId(sharedPass, id);
 
                         items.setStackInSlot(1, sharedPass);
+                        m_6596_();
                     }
 
                     progress = 0;

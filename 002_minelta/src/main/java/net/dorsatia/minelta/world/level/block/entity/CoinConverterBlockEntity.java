@@ -305,6 +305,7 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 			            this.items.setStackInSlot(1, materialInputStack);
 			            this.items.setStackInSlot(2, coinOutputStack);
 			            this.items.setStackInSlot(3, materialOutputStack);
+			            m_6596_();
 
 			            progress = 0;
 			        } else {
@@ -336,9 +337,10 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 				if (tempPassId.isEmpty())
 					tempPassId = id;
 				if (tempPassId.equals(id)) {
-					if (initialisation >= AbstractPassMenu.initDuration())
+					if (initialisation >= AbstractPassMenu.initDuration()) {
 						passId = id;
-					else
+						m_6596_();
+					} else
 						initialisation++;
 				} else {
 					initialisation = 0;
@@ -346,7 +348,7 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 				}
 			} else {
 				if (initialisation > 0 && canAddId)
-					initialisation -= 2;
+					initialisation = Math.max(initialisation - 2, 0);
 				else
 					tempPassId = "";
 			}

@@ -258,6 +258,7 @@ public class CoinFoundryBlockEntity extends BaseContainerBlockEntity {
                     outputStack = new ItemStack(outputStack.m_41720_(), slot1.m_41613_() + outputStack.m_41613_());
                     this.items.setStackInSlot(0, inputStack);
                     this.items.setStackInSlot(1, outputStack);
+                    m_6596_();
                     progress = 0;
                 }
                 else progress++;
@@ -285,6 +286,7 @@ public class CoinFoundryBlockEntity extends BaseContainerBlockEntity {
                     outputStack = new ItemStack(outputStack.m_41720_(), slot3.m_41613_() + outputStack.m_41613_());
                     this.items.setStackInSlot(2, inputStack);
                     this.items.setStackInSlot(3, outputStack);
+                    m_6596_();
                     unprogress = 0;
                 }
                 else unprogress++;
@@ -310,6 +312,7 @@ public class CoinFoundryBlockEntity extends BaseContainerBlockEntity {
                 if (tempPassId.equals(id)) {
                     if (initialisation >= AbstractPassMenu.initDuration()) {
                         passId = id;
+                        m_6596_();
                     } else initialisation++;
                 }
                 else {
@@ -318,7 +321,7 @@ public class CoinFoundryBlockEntity extends BaseContainerBlockEntity {
                 }
             }
             else if (initialisation > 0 && canAddId) {
-                initialisation -= 2;
+                initialisation = Math.max(initialisation - 2, 0);
             }
             else {
                 tempPassId = "";
