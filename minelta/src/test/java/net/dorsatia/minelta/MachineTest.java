@@ -24,7 +24,7 @@ class MachineTest extends HostTest {
         assertTrue(run("useon 2 1 0").contains("message: " + tr("block.minelta.pass_block.non_valid")));
         String id = boundBankPass();
         assertTrue(run("useon 2 1 0").contains("menu opened: minelta:pass_sharer"));
-        run("put 0", "close", "save", "hopper 2 1 0 in 0 minelta:shared_pass 1", "tick 50");
+        run("put 0", "give minelta:shared_pass", "put 1", "close", "save", "tick 50");
         PassSharerBlockEntity sharer = blockEntity(2, 1, 0);
         assertSame(MItems.SHARED_PASS.get(), sharer.m_8020_(1).m_41720_());
         run("tick", "reload"); // shared with no player at the sharer: kept when its chunk unloads
