@@ -104,7 +104,7 @@ public class Minelta {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
             MenuScreens.m_96206_(MMenuType.COIN_CONVERTER.get(), (CoinConverterMenu menu, Inventory inventory, Component pTitle) -> new CoinConverterScreen(menu, inventory, pTitle));
-            MenuScreens.m_96206_(MMenuType.COIN_CONVERTOR_PASS.get(), (CoinConverterPassMenu menu, Inventory inventory, Component pTitle) -> new CoinConverterPassScreen(menu, inventory, pTitle));
+            MenuScreens.m_96206_(MMenuType.COIN_CONVERTER_PASS.get(), (CoinConverterPassMenu menu, Inventory inventory, Component pTitle) -> new CoinConverterPassScreen(menu, inventory, pTitle));
             MenuScreens.m_96206_(MMenuType.COIN_FOUNDRY.get(), (CoinFoundryMenu menu, Inventory inventory, Component pTitle) -> new CoinFoundryScreen(menu, inventory, pTitle));
             MenuScreens.m_96206_(MMenuType.COIN_FOUNDRY_PASS.get(), (CoinFoundryPassMenu menu, Inventory inventory, Component pTitle) -> new CoinFoundryPassScreen(menu, inventory, pTitle));
             MenuScreens.m_96206_(MMenuType.PASS_SHARER.get(), (PassSharerMenu menu, Inventory inventory, Component pTitle) -> new PassSharerScreen(menu, inventory, pTitle));

@@ -16,7 +16,7 @@ public class MSoundEvents {
 
     // Christmas Event
     public static final RegistryObject<SoundEvent> CHRISTMAS_BELLS = register("christmas_bells");
-    public static final RegistryObject<SoundEvent> IA_CHRISTMAS_MUSIC = register("christmas_music");
+    public static final RegistryObject<SoundEvent> CHRISTMAS_MUSIC = register("christmas_music");
 
 
 

@@ -14,6 +14,6 @@ public class CoinConverterPassMenu extends AbstractPassMenu {
 
     // The converter's ContainerData holds the initialisation at index 2
     public CoinConverterPassMenu(int pContainerId, Inventory pInventory, Container pContainer, ContainerData pData) {
-        super(MMenuType.COIN_CONVERTOR_PASS.get(), pContainerId, pInventory, pContainer, pData, 2);
+        super(MMenuType.COIN_CONVERTER_PASS.get(), pContainerId, pInventory, pContainer, pData, 2);
     }
 }

@@ -16,7 +16,7 @@ public class MMenuType {
     public static final RegistryObject<MenuType<CoinConverterMenu>> COIN_CONVERTER =
             MENUS.register("coin_converter", () -> new MenuType<>(CoinConverterMenu::new, FeatureFlags.f_244377_));
 
-    public static final RegistryObject<MenuType<CoinConverterPassMenu>> COIN_CONVERTOR_PASS =
+    public static final RegistryObject<MenuType<CoinConverterPassMenu>> COIN_CONVERTER_PASS =
             MENUS.register("coin_converter_pass", () -> new MenuType<>(CoinConverterPassMenu::new, FeatureFlags.f_244377_));
 
     public static final RegistryObject<MenuType<CoinFoundryMenu>> COIN_FOUNDRY =

@@ -196,7 +196,7 @@ public class MItems {
     public static final RegistryObject<RecordItem> MUSIC_DISC_CHRISTMAS = register(
             "music_disc_christmas",
             () -> new RecordItem(
-                    15, MSoundEvents.IA_CHRISTMAS_MUSIC, new Item.Properties().m_41487_(1), 1632
+                    15, MSoundEvents.CHRISTMAS_MUSIC, new Item.Properties().m_41487_(1), 1632
             )
     );
 

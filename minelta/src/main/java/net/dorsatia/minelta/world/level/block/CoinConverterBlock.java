@@ -59,13 +59,13 @@ public class CoinConverterBlock extends BaseEntityBlock {
     public @NotNull InteractionResult m_6227_(@NotNull BlockState state, Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult hit) {
         if (!level.f_46443_) {
             BlockEntity blockentity = level.m_7702_(pos);
-            if (blockentity instanceof CoinConverterBlockEntity coinCConverter) {
-                if (coinCConverter.isUnlocked()) {
+            if (blockentity instanceof CoinConverterBlockEntity coinConverter) {
+                if (coinConverter.isUnlocked()) {
                     ItemStack itemStack = player.m_21120_(hand);
                     if ((PassItem.isBank(itemStack.m_41720_()) || SharedPassItem.isBank(itemStack.m_41720_()))
                             && (PassItem.getPlayer(itemStack).equals(player.m_20148_().toString()) || SharedPassItem.getPlayer(itemStack).equals(player.m_20148_().toString()))) {
-                        if (coinCConverter.isPassValid(itemStack)) {
-                            NetworkHooks.openScreen((ServerPlayer) player, coinCConverter, pos);
+                        if (coinConverter.isPassValid(itemStack)) {
+                            NetworkHooks.openScreen((ServerPlayer) player, coinConverter, pos);
                         } else {
                             message(player, Component.m_237115_("block.minelta.pass_block.wrong_id").m_130940_(ChatFormatting.DARK_RED));
                         }
@@ -73,7 +73,7 @@ public class CoinConverterBlock extends BaseEntityBlock {
                         message(player, Component.m_237115_("block.minelta.bank_pass_block.wrong_item").m_130940_(ChatFormatting.RED));
                     }
                 } else {
-                    NetworkHooks.openScreen((ServerPlayer) player, coinCConverter, pos);
+                    NetworkHooks.openScreen((ServerPlayer) player, coinConverter, pos);
                 }
             } else {
                 throw new IllegalStateException("Container provider is missing!");

@@ -110,7 +110,7 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 		this.canAddId = passId == null || passId.isEmpty(); // Prevent from adding two IDs to the block entity
 		
 		if (isUnlocked() && !slotLocked) {
-			proceedConvertion();
+			proceedConversion();
 		} else {
 			progress = 0;
 			craftError = true;
@@ -264,7 +264,7 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 	    return inputCountValid && outputCountValid && outputStacksValid;
 	}
 
-	private void proceedConvertion() {
+	private void proceedConversion() {
 	    ItemStack slot0 = this.items.getStackInSlot(0);
 	    ItemStack slot1 = this.items.getStackInSlot(1);
 	    

@@ -38,17 +38,17 @@ public enum VerticalBlockType implements StringRepresentable {
         return verticalBlockType;
     }
 
-    public VerticalBlockType bellow() {
+    public VerticalBlockType below() {
         return switch(this) {
             case TOP -> MIDDLE;
             case MIDDLE, BOTTOM-> BOTTOM;
         };
     }
 
-    public VerticalBlockType bellow(int pDist) {
+    public VerticalBlockType below(int pDist) {
         VerticalBlockType verticalBlockType = this;
         for (int i = 0; i < pDist; i++) {
-            verticalBlockType = verticalBlockType.bellow();
+            verticalBlockType = verticalBlockType.below();
         }
         return verticalBlockType;
     }
