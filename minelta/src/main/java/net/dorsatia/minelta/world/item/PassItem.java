@@ -184,11 +184,11 @@ public class PassItem extends AlmostInvincibleItem {
 				if(!level.f_46443_ && getPlayer(itemStack).equals(player.m_20148_().toString())) {
 					if(blockEntity instanceof CoinFoundryBlockEntity coinFoundry && coinFoundry.isPassValid(itemStack)) {
 						coinFoundry.toggleLock();
-						message(player, Component.m_237110_("block.minelta.pass_block.lock", new Object[]{coinFoundry.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)}).m_130940_(ChatFormatting.AQUA));
+						message(player, Component.m_237110_("block.minelta.pass_block.lock", coinFoundry.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)).m_130940_(ChatFormatting.AQUA));
 						return InteractionResult.SUCCESS;
 					} else if(blockEntity instanceof CoinConverterBlockEntity coinConverter && coinConverter.isPassValid(pContext.m_43722_())) {
 						coinConverter.toggleLock();
-						message(player, Component.m_237110_("block.minelta.pass_block.lock", new Object[]{coinConverter.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)}).m_130940_(ChatFormatting.AQUA));
+						message(player, Component.m_237110_("block.minelta.pass_block.lock", coinConverter.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)).m_130940_(ChatFormatting.AQUA));
 						return InteractionResult.SUCCESS;
 					}
 				}
@@ -222,12 +222,12 @@ public class PassItem extends AlmostInvincibleItem {
 				if(!level.f_46443_) {
 					if(blockEntity instanceof CoinFoundryBlockEntity coinFoundry && coinFoundry.isUnlocked()) {
 						coinFoundry.toggleLock();
-						message(player, Component.m_237110_("block.minelta.pass_block.lock", new Object[]{coinFoundry.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)}).m_130940_(ChatFormatting.AQUA));
+						message(player, Component.m_237110_("block.minelta.pass_block.lock", coinFoundry.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)).m_130940_(ChatFormatting.AQUA));
 
 						return InteractionResult.SUCCESS;
 					} else if(blockEntity instanceof CoinConverterBlockEntity coinConverter && coinConverter.isUnlocked()) {
 						coinConverter.toggleLock();
-						message(player, Component.m_237110_("block.minelta.pass_block.lock", new Object[]{coinConverter.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)}).m_130940_(ChatFormatting.AQUA));
+						message(player, Component.m_237110_("block.minelta.pass_block.lock", coinConverter.getLocked() ? Component.m_237115_("block.minelta.pass_block.lock_true").m_130940_(ChatFormatting.RED) : Component.m_237115_("block.minelta.pass_block.lock_false").m_130940_(ChatFormatting.GREEN)).m_130940_(ChatFormatting.AQUA));
 
 						return InteractionResult.SUCCESS;
 					}

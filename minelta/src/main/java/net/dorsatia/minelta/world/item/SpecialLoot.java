@@ -22,8 +22,8 @@ public class SpecialLoot {
     public static NonNullList<ItemStack> PRESENTS_LOOT = NonNullList.m_122783_(
 			ItemStack.f_41583_,
 			stack(Items.f_41913_, 32),
-			stack((Item) ModItems.STEEL_INGOT.get(), 64),
-			stack((Item) ModRegistry.SUGAR_CUBE_ITEM.get(), 32),
+			stack(ModItems.STEEL_INGOT.get(), 64),
+			stack(ModRegistry.SUGAR_CUBE_ITEM.get(), 32),
 			stack(Items.f_42418_, 5),
 			stack(vectorwing.farmersdelight.common.registry.ModItems.ROASTED_MUTTON_CHOPS, 32),
 			stack(Items.f_42153_, 32),
@@ -33,7 +33,7 @@ public class SpecialLoot {
 			stack(com.jaquadro.minecraft.storagedrawers.core.ModItems.EMERALD_STORAGE_UPGRADE, 16),
 			stack(Items.f_42415_, 48),
 			stack(MekanismBlocks.ELITE_UNIVERSAL_CABLE.m_5456_(), 32),
-			stack((Item) ModItems.SPACE_PAINTING.get(), 3),
+			stack(ModItems.SPACE_PAINTING.get(), 3),
 			stack(BotaniaItems.blackerLotus, 16),
 			stack(Items.f_42748_, 6),
 			stack(BotaniaItems.elementium, 16)

@@ -95,7 +95,7 @@ public class CoinConverterBlock extends BaseEntityBlock {
             return null;
         }
         return m_152132_(type, MBlockEntityType.COIN_CONVERTER.get(), (levelx, blockPos, blockState2, blockEntity) ->
-                ((CoinConverterBlockEntity) blockEntity).serverTick(levelx, blockState2, blockPos));
+                blockEntity.serverTick(levelx, blockState2, blockPos));
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CoinFoundryBlock extends BaseEntityBlock {
             return null;
         }
         return m_152132_(type, MBlockEntityType.COIN_FOUNDRY.get(), (levelx, blockPos, blockState2, blockEntity) ->
-                ((CoinFoundryBlockEntity) blockEntity).serverTick(levelx, blockState2, blockPos));
+                blockEntity.serverTick(levelx, blockState2, blockPos));
     }
 
     @Override

@@ -50,12 +50,12 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 
 	private static final Supplier<BiMap<CoinItem, Item>> MATERIAL_FROM_COIN = Suppliers.memoize(() ->
             ImmutableBiMap.<CoinItem, Item>builder()
-                    .put((CoinItem) MItems.ZINC_COIN.get(), CraftingHelper.getItem("create:zinc_ingot", true))
-                    .put((CoinItem) MItems.COPPER_COIN.get(), Items.f_151052_)
-                    .put((CoinItem) MItems.IRON_COIN.get(), Items.f_42416_)
-                    .put((CoinItem) MItems.GOLD_COIN.get(), Items.f_42417_)
-                    .put((CoinItem) MItems.DIAMOND_COIN.get(), Items.f_42415_)
-                    .put((CoinItem) MItems.NETHERITE_COIN.get(), Items.f_42418_)
+                    .put(MItems.ZINC_COIN.get(), CraftingHelper.getItem("create:zinc_ingot", true))
+                    .put(MItems.COPPER_COIN.get(), Items.f_151052_)
+                    .put(MItems.IRON_COIN.get(), Items.f_42416_)
+                    .put(MItems.GOLD_COIN.get(), Items.f_42417_)
+                    .put(MItems.DIAMOND_COIN.get(), Items.f_42415_)
+                    .put(MItems.NETHERITE_COIN.get(), Items.f_42418_)
                     .build());
 	private static final Supplier<BiMap<Item, CoinItem>> COIN_FROM_MATERIAL = Suppliers.memoize(() ->
 			MATERIAL_FROM_COIN.get().inverse());
@@ -240,7 +240,7 @@ public class CoinConverterBlockEntity extends BaseContainerBlockEntity {
 
 	private CoinItem getCoin(Item pItem) {
 		Optional<CoinItem> optionalCoin = Optional.ofNullable(COIN_FROM_MATERIAL.get().get(pItem));
-		return optionalCoin.orElse((CoinItem) MItems.ZINC_COIN.get());
+		return optionalCoin.orElse(MItems.ZINC_COIN.get());
 	}
 
 	private boolean isRecipeValid(ItemStack pSlot1, CoinItem pLastCoin) {

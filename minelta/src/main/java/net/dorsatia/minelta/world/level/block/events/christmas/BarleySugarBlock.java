@@ -34,29 +34,25 @@ public class BarleySugarBlock extends Block {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
     public static final EnumProperty<VerticalBlockType> POSITION = MBlockStateDefinitions.VERTICAL_POSITION;
     private static final VoxelShape SHAPE_SIMPLE_N = Shapes.m_83124_(
-            Block.m_49796_(0d, 0d, 6d, 4d, 16d, 10d),
-            new VoxelShape[0]
+            Block.m_49796_(0d, 0d, 6d, 4d, 16d, 10d)
     );
     private static final VoxelShape SHAPE_TOP_N = Shapes.m_83124_(SHAPE_SIMPLE_N,
             Block.m_49796_(4d, 12d, 6d, 12d, 16d, 10d),
             Block.m_49796_(12d, 2d, 6d, 16d, 16d, 10d));
     private static final VoxelShape SHAPE_SIMPLE_S = Shapes.m_83124_(
-            Block.m_49796_(12d, 0d, 6d, 16d, 16d, 10d),
-            new VoxelShape[0]
+            Block.m_49796_(12d, 0d, 6d, 16d, 16d, 10d)
     );
     private static final VoxelShape SHAPE_TOP_S = Shapes.m_83124_(SHAPE_SIMPLE_S,
             Block.m_49796_(4d, 12d, 6d, 12d, 16d, 10d),
             Block.m_49796_(0d, 2d, 6d, 4d, 16d, 10d));
     private static final VoxelShape SHAPE_SIMPLE_W = Shapes.m_83124_(
-            Block.m_49796_(6d, 0d, 12d, 10d, 16d, 16d),
-            new VoxelShape[0]
+            Block.m_49796_(6d, 0d, 12d, 10d, 16d, 16d)
     );
     private static final VoxelShape SHAPE_TOP_W = Shapes.m_83124_(SHAPE_SIMPLE_W,
             Block.m_49796_(6d, 12d, 4d, 10d, 16d, 12d),
             Block.m_49796_(6d, 2d, 0d, 10d, 16d, 4d));
     private static final VoxelShape SHAPE_SIMPLE_E = Shapes.m_83124_(
-            Block.m_49796_(6d, 0d, 0d, 10d, 16d, 4d),
-            new VoxelShape[0]
+            Block.m_49796_(6d, 0d, 0d, 10d, 16d, 4d)
     );
     private static final VoxelShape SHAPE_TOP_E = Shapes.m_83124_(SHAPE_SIMPLE_E,
             Block.m_49796_(6d, 12d, 4d, 10d, 16d, 12d),
