@@ -44,12 +44,12 @@ public class ModifiableBlockItem extends BlockItem {
         if (countForPlacement < 1 ? itemstack.m_41613_() < itemstack.m_41741_() : itemstack.m_41613_() < countForPlacement) {
             return InteractionResult.PASS;
         } else {
-            InteractionResult interactionresult = this.m_40576_(new BlockPlaceContext(pContext));
-            if (!interactionresult.m_19077_() && this.m_41472_()) {
-                InteractionResult interactionresult1 = this.m_7203_(pContext.m_43725_(), player, pContext.m_43724_()).m_19089_();
-                return interactionresult1 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionresult1;
+            InteractionResult placeResult = this.m_40576_(new BlockPlaceContext(pContext));
+            if (!placeResult.m_19077_() && this.m_41472_()) {
+                InteractionResult useResult = this.m_7203_(pContext.m_43725_(), player, pContext.m_43724_()).m_19089_();
+                return useResult == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : useResult;
             } else {
-                return interactionresult;
+                return placeResult;
             }
         }
     }
@@ -80,26 +80,26 @@ public class ModifiableBlockItem extends BlockItem {
                     Level level = blockplacecontext.m_43725_();
                     Player player = blockplacecontext.m_43723_();
                     ItemStack stack = blockplacecontext.m_43722_();
-                    BlockState blockstate1 = level.m_8055_(blockpos);
-                    if (blockstate1.m_60713_(blockstate.m_60734_())) {
-                        blockstate1 = this.updateBlockStateFromTag(blockpos, level, stack, blockstate1);
-                        this.m_7274_(blockpos, level, player, stack, blockstate1);
-                        blockstate1.m_60734_().m_6402_(level, blockpos, blockstate1, player, stack);
+                    BlockState placedState = level.m_8055_(blockpos);
+                    if (placedState.m_60713_(blockstate.m_60734_())) {
+                        placedState = this.updateBlockStateFromTag(blockpos, level, stack, placedState);
+                        this.m_7274_(blockpos, level, player, stack, placedState);
+                        placedState.m_60734_().m_6402_(level, blockpos, placedState, player, stack);
                         if (player instanceof ServerPlayer) {
                             CriteriaTriggers.f_10591_.m_285767_((ServerPlayer) player, blockpos, stack);
                         }
                     }
 
-                    SoundType soundtype = blockstate1.getSoundType(level, blockpos, pContext.m_43723_());
+                    SoundType soundtype = placedState.getSoundType(level, blockpos, pContext.m_43723_());
                     level.m_5594_(
                             player,
                             blockpos,
-                            this.getPlaceSound(blockstate1, level, blockpos, Objects.requireNonNull(pContext.m_43723_())),
+                            this.getPlaceSound(placedState, level, blockpos, Objects.requireNonNull(pContext.m_43723_())),
                             SoundSource.BLOCKS,
                             (soundtype.m_56773_() + 1.0F) / 2.0F,
                             soundtype.m_56774_() * 0.8F
                     );
-                    level.m_220407_(GameEvent.f_157797_, blockpos, GameEvent.Context.m_223719_(player, blockstate1));
+                    level.m_220407_(GameEvent.f_157797_, blockpos, GameEvent.Context.m_223719_(player, placedState));
                     if (player == null || !player.m_150110_().f_35937_) {
                         stack.m_41774_(countForPlacement < 1 ? stack.m_41741_() : countForPlacement);
                     }
@@ -114,14 +114,14 @@ public class ModifiableBlockItem extends BlockItem {
         BlockState blockstate = pState;
         CompoundTag compoundtag = pStack.m_41783_();
         if (compoundtag != null) {
-            CompoundTag compoundTag = compoundtag.m_128469_("BlockStateTag");
+            CompoundTag blockStateTag = compoundtag.m_128469_("BlockStateTag");
             StateDefinition<Block, BlockState> statedefinition = pState.m_60734_().m_49965_();
 
-            for(String s : compoundTag.m_128431_()) {
-                Property<?> property = statedefinition.m_61081_(s);
+            for(String propertyName : blockStateTag.m_128431_()) {
+                Property<?> property = statedefinition.m_61081_(propertyName);
                 if (property != null) {
-                    String s1 = Objects.requireNonNull(compoundTag.m_128423_(s)).m_7916_();
-                    blockstate = updateState(blockstate, property, s1);
+                    String valueName = Objects.requireNonNull(blockStateTag.m_128423_(propertyName)).m_7916_();
+                    blockstate = updateState(blockstate, property, valueName);
                 }
             }
         }

@@ -48,10 +48,10 @@ public class SpecialLoot {
         return stack(registryObject, 1);
     }
     private static ItemStack stack(final RegistryObject<?> registryObject, final int count) {
-        if (registryObject.get() instanceof Block blk)
-            return stack(blk.m_5456_(), count);
-        if (registryObject.get() instanceof Item itemBlk)
-            return stack(itemBlk, count);
+        if (registryObject.get() instanceof Block block)
+            return stack(block.m_5456_(), count);
+        if (registryObject.get() instanceof Item item)
+            return stack(item, count);
             
         return ItemStack.f_41583_;
     }

@@ -94,8 +94,8 @@ public class CoinConverterBlock extends BaseEntityBlock {
         if (level.f_46443_) {
             return null;
         }
-        return m_152132_(type, MBlockEntityType.COIN_CONVERTER.get(), (levelx, blockPos, blockState2, blockEntity) ->
-                blockEntity.serverTick(levelx, blockState2, blockPos));
+        return m_152132_(type, MBlockEntityType.COIN_CONVERTER.get(), (tickLevel, blockPos, tickState, blockEntity) ->
+                blockEntity.serverTick(tickLevel, tickState, blockPos));
     }
 
     @Override

@@ -93,8 +93,8 @@ public class CoinFoundryBlock extends BaseEntityBlock {
         if (level.f_46443_) {
             return null;
         }
-        return m_152132_(type, MBlockEntityType.COIN_FOUNDRY.get(), (levelx, blockPos, blockState2, blockEntity) ->
-                blockEntity.serverTick(levelx, blockState2, blockPos));
+        return m_152132_(type, MBlockEntityType.COIN_FOUNDRY.get(), (tickLevel, blockPos, tickState, blockEntity) ->
+                blockEntity.serverTick(tickLevel, tickState, blockPos));
     }
 
     @Override

@@ -112,13 +112,13 @@ public class YuleLogBlock extends Block {
             return InteractionResult.PASS;
         } else {
             pPlayer.m_36324_().m_38707_(4, 0.75F);
-            int i = pState.m_61143_(BITES);
+            int bites = pState.m_61143_(BITES);
             pLevel.m_142346_(pPlayer, GameEvent.f_157806_, pPos);
             if(pLevel.m_5776_()){
                 pPlayer.m_216990_(SoundEvents.f_11912_);
             }
-            if (i < 6) {
-                pLevel.m_7731_(pPos, pState.m_61124_(BITES, i + 1), 3);
+            if (bites < 6) {
+                pLevel.m_7731_(pPos, pState.m_61124_(BITES, bites + 1), 3);
             } else {
                 pLevel.m_7471_(pPos, false);
                 pLevel.m_142346_(pPlayer, GameEvent.f_157794_, pPos);
