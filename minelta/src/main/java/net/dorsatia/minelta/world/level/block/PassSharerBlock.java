@@ -3,7 +3,6 @@ package net.dorsatia.minelta.world.level.block;
 import java.util.List;
 
 import net.dorsatia.minelta.world.item.PassItem;
-import net.dorsatia.minelta.world.level.block.entity.CoinConverterBlockEntity;
 import net.dorsatia.minelta.world.level.block.entity.MBlockEntityType;
 import net.dorsatia.minelta.world.level.block.entity.PassSharerBlockEntity;
 import net.minecraft.ChatFormatting;
